@@ -1,0 +1,29 @@
+package dranomex.vedicrishiastro.astrosage.freekundli.splash;
+
+import android.app.Application;
+
+import unnamed.PushNotifications;
+
+/**
+ * Runs once per process before any activity starts, so the push setup below is in place before the
+ * splash screen opens.
+ */
+public class MyApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        PushNotifications.Builder builder = PushNotifications.init(this);
+        builder.setAutoPrompt(false);
+        builder.setInFocusDisplaying(PushNotifications.DisplayOption.Notification);
+        builder.setUnsubscribeWhenDisabled(true);
+        builder.setFilterReceivers(true);
+        builder.start();
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+    }
+}

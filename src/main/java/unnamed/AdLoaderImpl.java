@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.content.Context;
+
+public final class AdLoaderImpl extends AdLoaderBase {
+
+    public final Context context;
+    public final String adUnitId;
+    public final AdSizeSpec adSize;
+    public final AdRequest2 requestOptions;
+    public final AdManager factory;
+
+    public AdLoaderImpl(AdManager factory, Context context, AdSizeSpec adSize, String adUnitId, AdRequest2 requestOptions) {
+        this.factory = factory;
+        this.context = context;
+        this.adSize = adSize;
+        this.adUnitId = adUnitId;
+        this.requestOptions = requestOptions;
+    }
+
+    @Override
+    public final Object createFallback() {
+        AdManager.reportFallback(context, "banner");
+        return new EmptyAdManager();
+    }
+
+    @Override
+    public final Object createWithClient(AdBuilder builder) {
+        Context context = this.context;
+        return builder.createBannerAdManager(new ContextHolder(context), adSize, adUnitId, requestOptions, 201004000);
+    }
+
+    @Override
+    public final Object createDirect() {
+        AdventClient client = factory.adManagerCreator;
+        return client.create(context, adSize, adUnitId, requestOptions, 1);
+    }
+
+}

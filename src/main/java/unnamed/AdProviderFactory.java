@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class AdProviderFactory implements Provider2 {
+
+    public final InstanceProvider<AdEventListener> provider;
+
+    public AdProviderFactory(DependencyModule depModule, InstanceProvider<AdEventListener> providerr) {
+
+        this.provider = providerr;
+    }
+
+    @Override
+    public final Object get() {
+        AdEventListener listener = this.provider.get();
+        ListenerWithExecutor pair = new ListenerWithExecutor<>(listener, AdExecutors.defaultExecutor);
+        NullChecks.checkProvided(pair, "Cannot return null from a non-@Nullable @Provides method");
+        return pair;
+    }
+}

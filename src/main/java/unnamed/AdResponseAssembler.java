@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class AdResponseAssembler implements Callable {
+    public final ClientComponents adConfig;
+    public final ListenableFuture2 adResponseFuture;
+    public final ListenableFuture2 adViewFuture;
+    public final ListenableFuture2 assetsFuture;
+    public final ListenableFuture2 clickFuture;
+    public final ListenableFuture2 interstitialFuture;
+    public final JSONObject muteJson;
+    public final ListenableFuture2 muteFuture;
+    public final ListenableFuture2 nativeViewFuture;
+    public final ListenableFuture2 signalsFuture;
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws InterruptedException, ExecutionException {
+        List<MuteReason> list;
+        ConfigStore configStore = (ConfigStore) this.adResponseFuture.get();
+        configStore.setSignals((List) this.signalsFuture.get());
+        configStore.setPrimaryImage((ImageAsset) this.interstitialFuture.get());
+        configStore.setSecondaryImage((ImageAsset) this.muteFuture.get());
+        configStore.setAssetInfo((AssetInfo) this.assetsFuture.get());
+        JSONObject optJSONObject = this.muteJson.optJSONObject("mute");
+        MuteReason defaultReason = null;
+        if (optJSONObject == null) {
+            list = Collections.emptyList();
+        } else {
+            JSONArray optJSONArray = optJSONObject.optJSONArray("reasons");
+            if (optJSONArray == null || optJSONArray.length() <= 0) {
+                list = Collections.emptyList();
+            } else {
+                list = new ArrayList<>();
+                for (int i = 0; i < optJSONArray.length(); i++) {
+                    MuteReason reason = NativeJsonParser.parseMuteReason(optJSONArray.optJSONObject(i));
+                    if (reason != null) {
+                        list.add(reason);
+                    }
+                }
+            }
+        }
+        configStore.setMuteReasons(list);
+        JSONObject optJSONObject2 = this.muteJson.optJSONObject("mute");
+        if (optJSONObject2 != null) {
+            JSONObject optJSONObject3 = optJSONObject2.optJSONObject("default_reason");
+            if (optJSONObject3 != null) {
+                defaultReason = NativeJsonParser.parseMuteReason(optJSONObject3);
+            }
+        }
+        configStore.setDefaultMuteReason(defaultReason);
+        RequestContext requestContext = (RequestContext) this.adViewFuture.get();
+        if (requestContext != null) {
+            configStore.setRequestContext(requestContext);
+            configStore.setView(requestContext.getView());
+            configStore.setPayload(requestContext.getPayload());
+        }
+        RequestContext nativeContext = (RequestContext) this.nativeViewFuture.get();
+        if (nativeContext != null) {
+            configStore.setNativeRequestContext(nativeContext);
+        }
+        for (ListItem listItem : (List<ListItem>) this.clickFuture.get()) {
+            int type = listItem.type;
+            if (type != 1) {
+                if (type == 2) {
+                    configStore.putSecondaryValue(listItem.key, listItem.secondaryValue);
+                }
+            } else {
+                configStore.putPrimaryValue(listItem.key, listItem.primaryValue);
+            }
+        }
+        return configStore;
+    }
+
+    public AdResponseAssembler(ClientComponents adConfig, ListenableFuture2 adResponseFuture, ListenableFuture2 signalsFuture, ListenableFuture2 interstitialFuture, ListenableFuture2 muteFuture, ListenableFuture2 assetsFuture, JSONObject muteJson, ListenableFuture2 adViewFuture, ListenableFuture2 nativeViewFuture, ListenableFuture2 clickFuture) {
+        this.adConfig = adConfig;
+        this.adResponseFuture = adResponseFuture;
+        this.signalsFuture = signalsFuture;
+        this.interstitialFuture = interstitialFuture;
+        this.muteFuture = muteFuture;
+        this.assetsFuture = assetsFuture;
+        this.muteJson = muteJson;
+        this.adViewFuture = adViewFuture;
+        this.nativeViewFuture = nativeViewFuture;
+        this.clickFuture = clickFuture;
+    }
+}

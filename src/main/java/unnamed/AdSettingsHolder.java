@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class AdSettingsHolder {
+    public RequestConfigHolder settings = null;
+
+    public AdSettingsHolder() {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Stores the application context taken from the given context, never the context itself.
+ */
+public final class AppContextHolder {
+
+    public final Context appContext;
+
+    public AppContextHolder(Context context) {
+        ParcelUtils.requireNonNull((Object) context);
+        Context applicationContext = context.getApplicationContext();
+        ParcelUtils.requireNonNull((Object) applicationContext);
+        this.appContext = applicationContext;
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import dranomex.vedicrishiastro.astrosage.freekundli.AstrologyScreen;
+import dranomex.vedicrishiastro.astrosage.freekundli.R;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * A simple {@link Fragment} subclass.
+ */
+public class AstroDetailsFragment extends Fragment {
+
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public AstroDetailsFragment() {
+        // Required empty public constructor
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View currentView =  inflater.inflate(R.layout.fragment_astro_details, container, false);
+        FrameLayout adMobView = (FrameLayout) currentView.findViewById(R.id.adMobView);
+        ((AstrologyScreen) getActivity()).loadAdView(adMobView);
+        AstrologyScreen.setActionBarTitle(getString(R.string.astro_detail_title), true);
+        tabLayout = (TabLayout) currentView.findViewById(R.id.chardashTabs);
+        viewPager = (ViewPager) currentView.findViewById(R.id.chardashPager);
+
+        DetailsPagerAdapter pagerAdapter = new DetailsPagerAdapter(getChildFragmentManager());
+        viewPager.setAdapter(pagerAdapter);
+        tabLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                tabLayout.setupWithViewPager(viewPager);
+            }
+        });
+        return currentView;
+    }
+
+    public class DetailsPagerAdapter extends FragmentPagerAdapterBase {
+
+        public DetailsPagerAdapter(ChildFragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int getCount() {
+            return 3;
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            String title = null;
+            switch (position) {
+                case 0: {
+                    title = getString(R.string.birth_title);
+                    break;
+                }
+
+                case 1: {
+                    title = getString(R.string.panchang_title);
+                    break;
+                }
+
+                case 2: {
+                    title = getString(R.string.astro_d_title);
+                    break;
+                }
+            }
+            return title;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            Fragment fragment = null;
+            switch (position) {
+                case 0: {
+                    fragment = new BirthDetailsFragment();
+                    break;
+                }
+
+                case 1: {
+                    fragment = new PanchangDetailsFragment();
+                    break;
+                }
+
+                case 2: {
+                    fragment = new AstroDetailFragment();
+                    break;
+                }
+            }
+            return fragment;
+        }
+    }
+}

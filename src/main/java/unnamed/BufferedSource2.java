@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+/**
+ * Being Closeable, a source can be used in try-with-resources.
+ */
+public interface BufferedSource2 extends Closeable {
+    @Override // java.io.Closeable, java.lang.AutoCloseable
+    void close() throws IOException;
+
+    long read(fh5 sink, long byteCount) throws IOException;
+
+    Timeout2 timeout();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ConfigProvider implements Provider2 {
+    @Override
+    public final Object get() {
+        ExecutorHolder2 executor;
+        // The primary flag wins when both flags are on. When neither is on, the default executor
+        // is returned.
+        if (AdSdkCore.instance.queryGenerator.getFlag(ConfigFlags.primaryExecutorEnabled).booleanValue()) {
+            executor = Nullability.primaryExecutor;
+        } else if (AdSdkCore.instance.queryGenerator.getFlag(ConfigFlags.secondaryExecutorEnabled).booleanValue()) {
+            executor = Nullability.secondaryExecutor;
+        } else {
+            executor = Nullability.defaultExecutor;
+        }
+        fh2.b(executor, "Cannot return null from a non-@Nullable @Provides method");
+        return executor;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.google.android.gms.ads.internal.zzq;
+
+import org.json.JSONObject;
+
+public final class ConfigProviderFactory implements Provider2 {
+    public ConfigProviderFactory(ValueProvider<AdSdkVersionInfo> provider, ValueProvider<String> provider2) {
+        this.configProvider = provider;
+        this.keyProvider = provider2;
+    }
+
+    /**
+     * Builds a new ClientConfig on every call from both providers, the device identifier, an empty
+     * JSONObject and true.
+     */
+    @Override
+    public final Object get() {
+        AdSdkVersionInfo adSdkVersion = this.configProvider.get();
+        String adUnitId = this.keyProvider.get();
+        zzq.zzkw();
+        ClientConfig config = new ClientConfig(DeviceUtils.getIdentifier(), adSdkVersion, adUnitId, new JSONObject(), true);
+        ProviderUtils.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
+        return config;
+    }
+
+    public final ValueProvider<AdSdkVersionInfo> configProvider;
+    public final ValueProvider<String> keyProvider;
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class DeliverRunnable implements Runnable {
+    public final DeliveryTarget target;
+    public final String payload;
+
+    public DeliverRunnable(DeliveryTarget deliveryTarget, String payload) {
+        this.target = deliveryTarget;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void run() {
+        DeliveryTarget deliveryTarget = this.target;
+        String str = this.payload;
+        deliveryTarget.receiver.handle(str);
+    }
+}

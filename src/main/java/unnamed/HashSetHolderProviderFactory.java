@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.HashSet;
+
+public final class HashSetHolderProviderFactory implements Provider2 {
+   public final Provider<Context> contextProvider;
+   public final Provider<SchedulerConfig> configProvider;
+
+   public HashSetHolderProviderFactory(Provider<Context> contextProvider, Provider<SchedulerConfig> configProvider) {
+      this.contextProvider = contextProvider;
+      this.configProvider = configProvider;
+   }
+
+   @Override
+   public final Object get() {
+      Context context = (Context)this.contextProvider.get();
+      SchedulerConfig config = (SchedulerConfig)this.configProvider.get();
+      HashSet set = new HashSet<>();
+      return (HashSetHolder)Preconditions.checkNotNull(new HashSetHolder(context, set, config), "Cannot return null from a non-@Nullable @Provides method");
+   }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class MeasurementService2 extends BaseMeasurement {
+
+    public DispatchHelper dispatchHelper;
+    public EngagementTracker engagementTracker;
+    public RequestHolder requestHolder;
+    public Handler handler;
+
+    public MeasurementService2(AppMeasurementContext context)
+    {
+        super(context);
+        dispatchHelper = new DispatchHelper(this);
+        engagementTracker = new EngagementTracker(this);
+        requestHolder = new RequestHolder(this);
+    }
+
+    public final boolean recordEngagement(boolean flag, boolean flag1, long l)
+    {
+        return engagementTracker.record(flag, flag1, l);
+    }
+
+    public final void postUpdateTask()
+    {
+        long now = ((TimeSource) appContext.clock).now();
+        WorkerScheduler scheduler = getScheduler();
+        TimedUpdateTask task = new TimedUpdateTask(this, now);
+        scheduler.checkInitialized();
+        SharedUtils.checkNotNull(task);
+        scheduler.enqueue(new LoggingFutureTask(scheduler, task, "Task exception on worker thread"));
+    }
+
+    public final void ensureHandler()
+    {
+        verifyReady();
+        if (handler == null) {
+            handler = new MainLooperHandler(Looper.getMainLooper());
+        }
+    }
+
+    public static Handler getHandler(MeasurementService2 service)
+    {
+        return service.handler;
+    }
+
+    @Override
+    public final boolean initializeInternal()
+    {
+        return false;
+    }
+}

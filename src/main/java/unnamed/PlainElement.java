@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseElement; all of its behaviour is inherited.
+ */
+public class PlainElement extends BaseElement {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResultContinuation<TResult, TContinuationResult> {
+    DeferredTask<TContinuationResult> then(TResult result);
+}

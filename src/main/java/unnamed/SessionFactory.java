@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Provider that builds a new DeliveryTarget from ten injected providers each time get is called.
+ */
+public final class SessionFactory implements Provider2 {
+  public final Provider<Executor> executor;
+  public final Provider<Settings> settings;
+
+  public final Provider<Storage> storage;
+  public final Provider<AdSdkVersionInfo> logger;
+  public final Provider<String> packageName;
+  public final Provider<String> appId;
+  public final Provider<Context> context;
+
+  public final Provider<Dispatcher> dispatcher;
+  public final Provider<ClockHolder> analytics;
+  public final Provider<Session> network;
+
+  public SessionFactory(
+         Provider<Executor> executor,
+         Provider<Settings> settings,
+         Provider<Storage> storage,
+         Provider<AdSdkVersionInfo> logger,
+         Provider<String> packageName,
+         Provider<String> appId,
+         Provider<Context> context,
+         Provider<Dispatcher> dispatcher,
+         Provider<ClockHolder> analytics,
+         Provider<Session> network) {
+    this.executor = executor;
+    this.settings = settings;
+    this.storage = storage;
+    this.logger = logger;
+    this.packageName = packageName;
+    this.appId = appId;
+    this.context = context;
+    this.dispatcher = dispatcher;
+    this.analytics = analytics;
+    this.network = network;
+  }
+
+  @Override
+  public final Object get() {
+    // Each provider is called once per get, in constructor-argument order. packageName and appId
+    // are both String, so swapping them still compiles.
+    return new DeliveryTarget(
+        executor.get(),
+            settings.get(),
+            storage.get(),
+            logger.get(),
+            packageName.get(),
+            appId.get(),
+            context.get(),
+        dispatcher.get(),
+            analytics.get(),
+            network.get());
+  }
+
+  /**
+   * Static factory, equivalent to calling the constructor with the same arguments.
+   */
+  public static SessionFactory create(
+       Provider<Executor> executor,
+       Provider<Settings> settings,
+       Provider<Storage> storage,
+       Provider<AdSdkVersionInfo> logger,
+       Provider<String> packageName,
+       Provider<String> appId,
+       Provider<Context> context,
+       Provider<Dispatcher> dispatcher,
+       Provider<ClockHolder> analytics,
+       Provider<Session> network) {
+    return new SessionFactory(
+        executor, settings, storage, logger, packageName, appId, context, dispatcher, analytics, network);
+  }
+}

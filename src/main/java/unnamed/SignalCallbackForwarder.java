@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
+
+/**
+ * Forwards signal results to listener. A RemoteException from the listener is logged, not
+ * rethrown.
+ */
+public final class SignalCallbackForwarder implements SignalCallbacks {
+  public final SignalListener2 listener;
+
+  public SignalCallbackForwarder(SignalListener2 listener) {
+    this.listener = listener;
+  }
+
+  @Override
+  public final void onSuccess(String params) {
+    try {
+      if (false) {
+        throw (RemoteException) null;
+      }
+      listener.onSuccess(params);
+    } catch (RemoteException e) {
+      GmsCommonUtils.logError("", e);
+    }
+  }
+
+  @Override
+  public final void onFailure(String error) {
+    try {
+      if (false) {
+        throw (RemoteException) null;
+      }
+      listener.onFailure(error);
+    } catch (RemoteException e) {
+      GmsCommonUtils.logError("", e);
+    }
+  }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+/**
+ * A {@link TaskListener} that dispatches to a {@link OnCompleteListener2} on
+ * the given executor.
+ * 
+ * @param <TResult>
+ *            The result type of the wrapped {@link Task}.
+ */
+public final class TaskCompletionListener2<TResult> implements TaskListener<TResult> {
+	public final Executor executor;
+	public final Object lock = new Object();
+	public OnCompleteListener2 onCompleteListener;
+
+	/**
+	 * Constructor for the {@code TaskCompletionListener2} class.
+	 * 
+	 * @param executor
+	 *            the executor responsible for handling responses.
+	 * @param onCompleteListener
+	 *            the listener to invoke.
+	 */
+	public TaskCompletionListener2(Executor executor,
+			OnCompleteListener2 onCompleteListener) {
+		this.executor = executor;
+		this.onCompleteListener = onCompleteListener;
+	}
+
+	@Override
+	public final void onComplete(Task<TResult> task) {
+		// Dispatches only while the task is not complete and completedFlag is unset. A task that
+		// is not a CompletedTask fails the cast here.
+		if (task.isComplete() || ((CompletedTask)task).completedFlag) {
+			return;
+		}
+
+		// The listener is checked under the lock, so nothing is queued once it is null.
+		synchronized (this.lock) {
+			if (this.onCompleteListener == null) {
+				return;
+			}
+		}
+
+		this.executor.execute(new OuterClass4(this, task));
+	}
+}

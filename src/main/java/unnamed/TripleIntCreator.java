@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class TripleIntCreator
+    implements android.os.Parcelable.Creator
+{
+
+    @Override
+    public final Object createFromParcel(Parcel parcel)
+    {
+        int third = 0;
+        int end = lf.b(parcel);
+        int first = 0;
+        int second = 0;
+        while(parcel.dataPosition() < end) 
+        {
+            int header = parcel.readInt();
+            switch(0xffff & header)
+            {
+            case 1: // '\001'
+                first = lf.l(parcel, header);
+                break;
+
+            case 2: // '\002'
+                second = lf.l(parcel, header);
+                break;
+
+            case 3: // '\003'
+                third = lf.l(parcel, header);
+                break;
+
+            default:
+                lf.o(parcel, header);
+                break;
+            }
+        }
+        lf.f(parcel, end);
+        return new AdSdkVersion(first, second, third);
+    }
+
+    @Override
+    public final Object[] newArray(int size)
+    {
+        return new AdSdkVersion[size];
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class ValidCodeChecker implements IntPredicate {
+  public static final IntPredicate instance = new ValidCodeChecker();
+
+  @Override
+  public final boolean isDefined(int i) {
+    return CodeRegistry.valueMap.findValue(i) != null;
+  }
+}

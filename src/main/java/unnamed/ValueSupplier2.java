@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ValueSupplier2 implements Provider2 {
+	
+	public final DependencyBundle owner;
+
+	public ValueSupplier2(DependencyBundle owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final Object get() {
+		// The field is read on every call, so later changes to owner are seen.
+		return this.owner.secondDependency;
+	}
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no behaviour; construction is delegated wholly to ContextComponent.
+ */
+public class WrapperComponent extends ContextComponent {
+  public WrapperComponent(Context2 context) {
+    super(context);
+  }
+}
