@@ -9,13 +9,13 @@ import java.net.Proxy;
 import java.util.Locale;
 
 public class ProxyAuthenticator implements Authenticator {
-  public final ApiRequest settings;
+  public final ApiRequestTask settings;
   /**
    * ISO 639 language code of the default locale.
    */
   public String locale;
 
-  public ProxyAuthenticator(ApiRequest settings) {
+  public ProxyAuthenticator(ApiRequestTask settings) {
     this.settings = settings;
     this.locale = Locale.getDefault().getLanguage();
   }
