@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -16,11 +17,11 @@ public final class ParcelUtils {
     }
 
     /**
-     * True when the splash interstitial is on its way: ads are on and a unit is configured. The
+     * True when the splash interstitial is on its way: the stored ad config turns ads on and names a unit. The
      * splash then leaves when the ad closes or fails instead of after its own 2 s.
      */
     public static boolean isReady(Context context) {
-        AdConfig config = dranomex.vedicrishiastro.astrosage.freekundli.splash.Splash_Activity.adConfig;
-        return config.isAdmobEnable == 1 && config.adMobInter != null && !config.adMobInter.isEmpty();
+        SharedPreferences stored = context.getSharedPreferences("admodel", Context.MODE_PRIVATE);
+        return stored.getInt("isAdmobEnable", 0) == 1 && !stored.getString("adMobInter", "").isEmpty();
     }
 }
