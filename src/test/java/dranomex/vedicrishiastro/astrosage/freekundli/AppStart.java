@@ -26,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The app's start, run with Robolectric as the host (README): creates the application, launches
  * the launcher activity and follows each activity that a screen starts, printing each screen's
- * visible text and writing a PNG of it under target/screens. Not part of the test run.
+ * visible text and writing a PNG of it under target/screens. It starts the stand-in server first.
+ * Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +36,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        stubserver.StubServer.ensureStarted();
         File dir = new File("target/screens");
         dir.mkdirs();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
