@@ -15,6 +15,7 @@ import android.preference.SwitchPreference;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.Places;
@@ -34,18 +35,16 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActionBarCompat;
 import unnamed.ApiRequestTask;
 import unnamed.BaseActivity;
 import unnamed.Logger2;
 import unnamed.PreferenceWriter;
 import unnamed.ResponseListener;
-import unnamed.fh2;
 
 public class AstroSetting extends BaseActivity {
 
 
-    public ActionBarCompat actionBar;
+    public ActionBar actionBar;
 
     public static void showRestartToast(Context context) {
         Toast.makeText(context, "Please Restart the App to apply the changes", Toast.LENGTH_SHORT).show();
@@ -112,7 +111,7 @@ public class AstroSetting extends BaseActivity {
                     Log.d("MUSIC", newValue.toString());
                     // The switch value is copied into the PreferenceWriter store. Returning true
                     // also lets the switch keep its own value.
-                    preferenceStore.putBoolean("MUSIC_SOUND", Boolean.valueOf(newValue.toString()).booleanValue());
+                    preferenceStore.putBooleanObject("MUSIC_SOUND", Boolean.valueOf(newValue.toString()).booleanValue());
                     showRestartToast(getActivity());
 
                     return true;
@@ -223,8 +222,8 @@ public class AstroSetting extends BaseActivity {
                 } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
                     // A picker error is only logged. The stored location and summary stay as they
                     // were.
-                    Status status = fh2.a(getActivity(), data);
-                    Log.d("N", ".." + status.e);
+                    Status status = Autocomplete.getStatusFromIntent(data);
+                    Log.d("N", ".." + status.getStatusMessage());
                 }
             }
         }

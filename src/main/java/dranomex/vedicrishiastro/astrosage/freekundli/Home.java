@@ -16,7 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import dranomex.vedicrishiastro.astrosage.freekundli.festivals.FestivalView;
 import dranomex.vedicrishiastro.astrosage.freekundli.helpers.LocationHelper;
@@ -40,10 +41,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppDialog;
 import unnamed.AdBaseActivity;
 import unnamed.ApiRequestTask;
-import unnamed.ColorResolver;
 import unnamed.Logger2;
 import unnamed.NearbyPlacesTask;
 import unnamed.ParcelUtils;
@@ -83,9 +82,9 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
         loadBannerAd((FrameLayout) findViewById(R.id.adMobView));
 
         PreferenceWriter spw = new PreferenceWriter(this);
-        spw.putBoolean("FIRST_TIME_USER", false);
+        spw.putBooleanObject("FIRST_TIME_USER", false);
 
-        spw.putBoolean("HOME_API_CALLED", false);
+        spw.putBooleanObject("HOME_API_CALLED", false);
         spw.putString("HOME_PAGE_API_DATA", null);
 
         spw.putString("DEFAULT_LOCATION_NAME", "Bangalore");
@@ -94,7 +93,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
         spw.putString("DEFAULT_LOCATION_TZ", "5.5");
         spw.putString("CURRENT_DATE", "0");
         spw.putString("LOCALE", "en");
-        spw.putBoolean("MUSIC_SOUND", true);
+        spw.putBooleanObject("MUSIC_SOUND", true);
 
         today = Calendar.getInstance();
         currentMonth = today.get(Calendar.MONTH);
@@ -114,7 +113,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
         // setStatusBarColor exists only from API 21, so older devices keep their default status
         // bar colour.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(ColorResolver.getColor(this,android.R.color.transparent));
+            getWindow().setStatusBarColor(ContextCompat.getColor(this,android.R.color.transparent));
         }
 
         GradientDrawable gd = new GradientDrawable(
@@ -134,7 +133,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
         // When no fix is available, the same coordinates that are stored as DEFAULT_LOCATION_LAT
         // and DEFAULT_LOCATION_LON above are used, so latitude and longitude are never left at
         // 0.0.
-        if (locationHelper.canGetLocation()) {
+        if (locationHelper.isProviderAvailable()) {
             latitude = locationHelper.getLatitude();
             longitude = locationHelper.getLongitude();
             Log.e("print", "onCreate: " + latitude);
@@ -151,7 +150,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
 
         //Place Temple Nearby
 
-        String placesRequestUrl = String.format("https://maps.googleapis.com/maps/api/place/nearbysearch/json?location=%f,%f&rankby=distance&type=hindu_temple&key=YOUR_API_KEY", locationData.latitude, locationData.longitude);
+        String placesRequestUrl = String.format(getString(R.string.mapsApi) + "place/nearbysearch/json?location=%f,%f&rankby=distance&type=hindu_temple&key=YOUR_API_KEY", locationData.latitude, locationData.longitude);
 
         // The nearby-temple lookup is started only with a connection; offline it is skipped
         // without any message.
@@ -231,7 +230,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
             prefs.editor = prefs.preferences.edit();
             prefs.editor.putString("CURRENT_DATE", dayOfMonth);
             prefs.editor.commit();
-            prefs.putBoolean("HOME_API_CALLED", false);
+            prefs.putBooleanObject("HOME_API_CALLED", false);
         }
 
         //If API has not been called yet today, call it.
@@ -358,7 +357,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
                 // has already loaded; otherwise the user goes straight to settings.
                 case R.id.ic_setting:
                     startActivity(new Intent(Home.this, AstroSetting.class));
-                    if(Splash_Activity.adConfig.settingsAdEnabled==1){
+                    if(Splash_Activity.adConfig.isAdmobEnable==1){
                         if(isAdReady()){
                             showAd();
                         }
@@ -371,7 +370,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
             }
 
         } else {
-            AppDialog.Builder internetAlert = new AppDialog.Builder(Home.this);
+            AlertDialog.Builder internetAlert = new AlertDialog.Builder(Home.this);
             DialogInterface.OnClickListener dialogInterface = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -381,12 +380,10 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
                     finish();
                 }
             };
-            AlertController.AlertParams alertParams = internetAlert.params;
-            alertParams.mPositiveButtonText = "Retry";
-            alertParams.mPositiveButtonListener = dialogInterface;
-            alertParams.mTitle = "Internet Required !";
-            alertParams.mMessage = "Please check your Internet connection and try again.";
-            alertParams.mIconId = android.R.drawable.ic_dialog_alert;
+            internetAlert.setPositiveButton("Retry", dialogInterface);
+            internetAlert.setTitle("Internet Required !");
+            internetAlert.setMessage("Please check your Internet connection and try again.");
+            internetAlert.setIcon(android.R.drawable.ic_dialog_alert);
             internetAlert.create().show();
         }
     }
@@ -408,7 +405,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
         msg.what = 99;
         msg.obj = response;
         prefs.putString("HOME_PAGE_API_DATA", response);
-        prefs.putBoolean("HOME_API_CALLED", true);
+        prefs.putBooleanObject("HOME_API_CALLED", true);
         h.sendMessage(msg);
 
     }

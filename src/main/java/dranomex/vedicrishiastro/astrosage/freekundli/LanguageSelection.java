@@ -10,11 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import dranomex.vedicrishiastro.astrosage.freekundli.matching.ProfileSelection;
 
 import java.util.Locale;
 
-import unnamed.ActionBarCompat;
 import unnamed.BaseActivity;
 
 public class LanguageSelection extends BaseActivity implements View.OnClickListener {
@@ -26,7 +26,7 @@ public class LanguageSelection extends BaseActivity implements View.OnClickListe
     public SharedPreferences prefs;
 
     public String selectedLocale;
-    public ActionBarCompat actionBar;
+    public ActionBar actionBar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -106,12 +106,12 @@ public class FestivalView extends AdBaseActivity {
         FrameLayout frameLayout = (FrameLayout)findViewById(R.id.adMobView);
         FrameLayout frameLayout1 = (FrameLayout)findViewById(R.id.adMobView1);
 
-        a(frameLayout);
-        a(frameLayout1);
+        loadBannerAd(frameLayout);
+        loadBannerAd(frameLayout1);
         toolbar=(Toolbar)findViewById(R.id.festivaltoolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
-        actionBar.c(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         noResultView=(LinearLayout)findViewById(R.id.noResult);
         topBar=(RelativeLayout) findViewById(R.id.festTopBar);
         calender=Calendar.getInstance();
@@ -385,6 +385,7 @@ public class FestivalView extends AdBaseActivity {
 
         public ArrayList<HashMap<String,String>> datalist;
         public Context context;
+        public FestivalView festivalView = FestivalView.this;
 
         public FestivalAdapter(Context context,ArrayList<HashMap<String,String>> datalist){
             this.datalist=datalist;

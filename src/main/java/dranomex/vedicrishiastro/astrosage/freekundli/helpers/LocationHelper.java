@@ -15,8 +15,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
 
-import unnamed.ActivityPermissions;
-import unnamed.ColorResolver;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public class LocationHelper extends Service implements LocationListener {
     public Context context;
@@ -58,14 +58,14 @@ public class LocationHelper extends Service implements LocationListener {
                 providerAvailable = true;
 
                 if (networkEnabled) {
-                    if (ColorResolver.checkPermission(context, ACCESS_FINE_LOCATION)
+                    if (ContextCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION)
                             != PackageManager.PERMISSION_GRANTED &&
-                            ColorResolver.checkPermission(context, ACCESS_COARSE_LOCATION)
+                            ContextCompat.checkSelfPermission(context, ACCESS_COARSE_LOCATION)
                                     != PackageManager.PERMISSION_GRANTED) {
 
-                        if (!ActivityPermissions.shouldShowRationale(activity,
+                        if (!ActivityCompat.shouldShowRequestPermissionRationale(activity,
                                 ACCESS_FINE_LOCATION)) {
-                            ActivityPermissions.requestPermissions(activity, new String[]{ACCESS_FINE_LOCATION},
+                            ActivityCompat.requestPermissions(activity, new String[]{ACCESS_FINE_LOCATION},
                                     1);
                         }
 

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
 import dranomex.vedicrishiastro.astrosage.freekundli.R;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import unnamed.ActionBarCompat;
 import unnamed.BaseActivity;
 import unnamed.ProgressWebViewClient;
 
@@ -35,7 +35,7 @@ public class WebView extends BaseActivity {
 
         webView = (android.webkit.WebView) findViewById(R.id.pdfWebView);
 
-        ActionBarCompat actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
 
         progressDialog = new ProgressDialog(WebView.this);

@@ -15,17 +15,17 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import dranomex.vedicrishiastro.astrosage.freekundli.AstroSetting;
 import dranomex.vedicrishiastro.astrosage.freekundli.R;
 import dranomex.vedicrishiastro.astrosage.freekundli.splash.Splash_Activity;
 
-import unnamed.ActionBarCompat;
 import unnamed.AdBaseActivity;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapterBase;
 import unnamed.Logger2;
 import unnamed.PreferenceWriter;
 
@@ -61,13 +61,13 @@ public class MantraFragHolder extends AdBaseActivity {
 
                 // lines come in pairs: each even entry is followed by its English line
                 if (i%2 ==0 ){
-                    hindi.setText(Logger2.builder("|| ")
+                    hindi.setText(Logger2.newBuilder("|| ")
                             .append(mantraLines[position][i]).append(" ||").toString());
                     english.setText(mantraLines[position][i+1]);
                     mantraContainer.addView(mantra);
                 }
 
-                Log.d(Logger2.concat("Mantra", i), Logger2.builder(" is").append(mantraLines[position][i]).toString());
+                Log.d(Logger2.concat("Mantra", i), Logger2.newBuilder(" is").append(mantraLines[position][i]).toString());
             }
             meaningView.setText(mantraMeanings[position]);
 
@@ -77,7 +77,7 @@ public class MantraFragHolder extends AdBaseActivity {
         }
     }
 
-    public class MantraPagerAdapter extends FragmentPagerAdapterBase {
+    public class MantraPagerAdapter extends FragmentPagerAdapter {
 
         public MantraPagerAdapter(FragmentManager manager) {
             super(manager);
@@ -107,7 +107,7 @@ public class MantraFragHolder extends AdBaseActivity {
     public static int[] mantraImages = {R.drawable.shiva, R.drawable.hanuman_img, R.drawable.lakshmi_png, R.drawable.saraswati,
             R.drawable.narasimha, R.drawable.vishnu, R.drawable.murugan, R.drawable.durga, R.drawable.panchmukhi, R.drawable.ganesha, R.drawable.krishna, R.drawable.navdurga};
 
-    public ActionBarCompat actionBar;
+    public ActionBar actionBar;
     public ViewPager viewPager;
     public TypedArray mantraListArray;
     public static String[] mantraNames, mantraMeanings;
@@ -119,10 +119,10 @@ public class MantraFragHolder extends AdBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mantra_frag_holder);
-        initLayout();
+        initAds();
 
         FrameLayout adMobView = (FrameLayout) findViewById(R.id.adMobView);
-        loadAdMobBanner(adMobView);
+        loadBannerAd(adMobView);
 
         prefs = new PreferenceWriter(MantraFragHolder.this);
         mediaPlayer = MediaPlayer.create(MantraFragHolder.this, R.raw.om_mantra);
@@ -181,9 +181,9 @@ public class MantraFragHolder extends AdBaseActivity {
 
             Intent intent = new Intent(this, AstroSetting.class);
             startActivity(intent);
-            if (Splash_Activity.appConfig.adsFlag == 1) {
-                if (isPremiumUser()) {
-                    showUpgradeDialog();
+            if (Splash_Activity.adConfig.isAdmobEnable == 1) {
+                if (isAdReady()) {
+                    showAd();
                 }
             }
         }

@@ -18,7 +18,10 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dranomex.vedicrishiastro.astrosage.freekundli.AstroSetting;
@@ -36,11 +39,8 @@ import org.json.JSONObject;
 
 import unnamed.BaseActivity;
 import unnamed.CreditsAdapter;
-import unnamed.DrawableTint;
-import unnamed.ItemAnimator;
 import unnamed.JsonRequest;
 import unnamed.OnCompleteListener;
-import unnamed.PagerSnapper;
 import unnamed.PhotoMeta;
 import unnamed.PhotoResult;
 import unnamed.PlaceDetailsListener;
@@ -214,7 +214,7 @@ public class PlaceView extends BaseActivity {
                             reviewRatingbar.setIsIndicator(true);
                             reviewRatingbar.setNumStars(5);
                             reviewRatingbar.setRating(Float.parseFloat(rate));
-                            DrawableTint.setTint(reviewRatingbar.getProgressDrawable(), Color.parseColor("#0079F7"));
+                            DrawableCompat.setTint(reviewRatingbar.getProgressDrawable(), Color.parseColor("#0079F7"));
 
 
                             reviewRatingLayout.addView(reviewRatingbar);
@@ -268,7 +268,7 @@ public class PlaceView extends BaseActivity {
                         reviewRatingbar2.setIsIndicator(true);
                         reviewRatingbar2.setNumStars(5);
                         reviewRatingbar2.setRating(Float.parseFloat(rate));
-                        DrawableTint.setTint(reviewRatingbar2.getProgressDrawable(), Color.parseColor("#FF5722"));
+                        DrawableCompat.setTint(reviewRatingbar2.getProgressDrawable(), Color.parseColor("#FF5722"));
 
                         reviewRatingLayout2.addView(reviewRatingbar2);
 
@@ -374,7 +374,7 @@ public class PlaceView extends BaseActivity {
     public final void fetchDistance() {
         // Locale.US keeps '.' as the decimal separator; a comma locale would turn 12.5 into "12,5"
         // and break the comma-separated origin pair. %f writes six decimals, e.g. 12.971599.
-        String distUrl = String.format(Locale.US, "https://maps.googleapis.com/maps/api/distancematrix/json?origins=%f,%f&destinations=place_id:%3$s&key=YOUR_GOOGLE_MAPS_API_KEY",
+        String distUrl = String.format(Locale.US, getString(R.string.mapsApi) + "distancematrix/json?origins=%f,%f&destinations=place_id:%3$s&key=YOUR_GOOGLE_MAPS_API_KEY",
                 place.userLatitude, place.userLongitude, place.placeId);
 
         // placeholder request body
@@ -428,10 +428,10 @@ public class PlaceView extends BaseActivity {
         setContentView(R.layout.activity_place_view);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        placesClient = Places2.getClient(this);
+        placesClient = Places2.createClient(this);
 
         reviewsHolder = findViewById(R.id.reviewsHolder);
         nameText = findViewById(R.id.templeName);
@@ -443,7 +443,7 @@ public class PlaceView extends BaseActivity {
         reviewsCount = findViewById(R.id.reviewsCount);
         distanceText = findViewById(R.id.distanceText);
         durationText = findViewById(R.id.durationText);
-        DrawableTint.setTint(ratingBar.getProgressDrawable(), Color.WHITE);
+        DrawableCompat.setTint(ratingBar.getProgressDrawable(), Color.WHITE);
         statusText = findViewById(R.id.currentStatus);
         openingContainer = findViewById(R.id.openingContainer);
 
@@ -454,8 +454,8 @@ public class PlaceView extends BaseActivity {
 
         imageList = findViewById(R.id.imageViews);
         imageList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
-        imageList.setItemAnimator(new ItemAnimator());
-        PagerSnapper pagerSnapper = new PagerSnapper();
+        imageList.setItemAnimator(new DefaultItemAnimator());
+        PagerSnapHelper pagerSnapper = new PagerSnapHelper();
         pagerSnapper.attachToRecyclerView(imageList);
         imageList.setNestedScrollingEnabled(false);
         imageAdapter = new CreditsAdapter(bitmaps, this);
@@ -470,7 +470,7 @@ public class PlaceView extends BaseActivity {
         nameText.setText(place.name);
 
         // The listener receives this activity.
-        placesClient.a(placeId).a(new PlaceDetailsListener(this));
+        placesClient.fetchPlace(placeId).addOnCompleteListener(new PlaceDetailsListener(this));
 
         // place.rating is kept as a string and must parse as a float.
         ratingBar.setRating(Float.parseFloat(place.rating));
@@ -484,7 +484,7 @@ public class PlaceView extends BaseActivity {
             e.printStackTrace();
         }
         String key = "YOUR_GOOGLE_MAPS_API_KEY";
-        String reviewUrl = String.format("https://maps.googleapis.com/maps/api/place/details/json?placeid=%1$s&key=%2$s", placeId, key);
+        String reviewUrl = String.format(getString(R.string.mapsApi) + "place/details/json?placeid=%1$s&key=%2$s", placeId, key);
         // Replaces the key so the logged URL does not contain it.
         Log.d("REVIEW URL", reviewUrl.replace(key, "<hidden>"));
 
@@ -532,13 +532,13 @@ public class PlaceView extends BaseActivity {
      * Fetches one photo and hands it with its attributions to addPhoto.
      */
     public void loadPhoto(final PhotoMeta photoMeta) {
-        placesClient.a(photoMeta).a(new OnCompleteListener<PhotoResult>() {
+        placesClient.fetchPhoto(photoMeta).addOnCompleteListener(new OnCompleteListener<PhotoResult>() {
             @Override
             public void onComplete(Task<PhotoResult> task) {
                 // A failed load adds nothing, so bitmaps.size() stays below photoCount and the
                 // adapter is not rebuilt.
-                if (task.d()) {
-                    PhotoResult response = task.b();
+                if (task.isSuccessful()) {
+                    PhotoResult response = task.getResult();
                     addPhoto(response.getBitmap(), photoMeta.getAttributions());
                 }
             }

@@ -2,6 +2,8 @@ package dranomex.vedicrishiastro.astrosage.freekundli.splash;
 
 import android.app.Application;
 
+import com.google.firebase.FirebaseApp;
+
 import unnamed.PushNotifications;
 
 /**
@@ -13,6 +15,7 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        FirebaseApp.initializeApp(this);
 
         PushNotifications.Builder builder = PushNotifications.init(this);
         builder.setAutoPrompt(false);

@@ -151,7 +151,7 @@ public class Splash_Activity extends BaseActivity {
         if (app == null) {
             throw new DatabaseInitException("You must call FirebaseApp.initialize() first.");
         }
-        String url = app.d().c;
+        String url = app.getOptions().getDatabaseUrl();
         this.database = CloudDatabase.getInstance(app, url);
         // dbRepo is built from database.repo on the next line, so ensureRepo() has to run first.
         this.database.ensureRepo();

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import dranomex.vedicrishiastro.astrosage.freekundli.R;
 
 import com.squareup.okhttp.FormEncodingBuilder;
@@ -17,7 +18,6 @@ import com.squareup.okhttp.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ActionBarCompat;
 import unnamed.AdBaseActivity;
 import unnamed.ApiRequestTask;
 import unnamed.Logger2;
@@ -74,7 +74,7 @@ public class SunSign extends AdBaseActivity implements ResponseListener {
     };
 
     public ImageView signImage;
-    public ActionBarCompat actionBar;
+    public ActionBar actionBar;
 
     /**
      * Created in onCreate on the main thread, so handleMessage runs there and may touch the views.
@@ -115,7 +115,7 @@ public class SunSign extends AdBaseActivity implements ResponseListener {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_sun_sign);
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adMobView);
-        loadBanner(frameLayout);
+        loadBannerAd(frameLayout);
         // This defaults to 0 (aries). A value outside 0..11 throws ArrayIndexOutOfBoundsException
         // at the first array lookup.
         int position = getIntent().getIntExtra("sign_no", 0);
@@ -138,7 +138,7 @@ public class SunSign extends AdBaseActivity implements ResponseListener {
         personalText = (TextView) findViewById(R.id.predictionPersonal);
 
         actionBar = getSupportActionBar();
-        actionBar.setHomeAsUpEnabled(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Assigned before the request thread starts, so onSuccess never finds it null.
         handler = new SunSignHandler();
 
