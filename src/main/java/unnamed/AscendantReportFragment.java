@@ -44,7 +44,7 @@ public class AscendantReportFragment extends Fragment implements ResponseListene
                              Bundle savedInstanceState) {
         View currentView = inflater.inflate(R.layout.fragment_ascendant_report, container, false);
         FrameLayout adMobView = (FrameLayout) currentView.findViewById(R.id.adMobView);
-        ((AstrologyScreen) getActivity()).loadAdView(adMobView);
+        ((AstrologyScreen) getActivity()).loadBannerAd(adMobView);
         handler = new ReportHandler();
         Intent intent = ((AstrologyScreen) getActivity()).getIntent();
         ProfileData user = (ProfileData) intent.getSerializableExtra("PROFILE_SERIAL");
@@ -79,7 +79,7 @@ public class AscendantReportFragment extends Fragment implements ResponseListene
 
     @Override
     public void onSuccess(String body) {
-        Message message = Logger2.logMessage("Response : ", body, "Test Activity");
+        Message message = Logger2.logAndObtainMessage("Response : ", body, "Test Activity");
         message.what = 99;
         message.obj = body;
         handler.sendMessage(message);
@@ -88,7 +88,7 @@ public class AscendantReportFragment extends Fragment implements ResponseListene
 
     @Override
     public void onFailure(String error) {
-        Logger2.logError("Response : ", error, "Test Activity Error");
+        Logger2.log("Response : ", error, "Test Activity Error");
     }
 
     public class ReportHandler extends Handler {
@@ -129,7 +129,7 @@ public class AscendantReportFragment extends Fragment implements ResponseListene
 
                         case "कन्या":
                         case "Virgo":
-                            ascImage.setImageResource(R.drawable.virgo);
+                            ascImage.setImageResource(R.drawable.ic_virgo);
                             break;
 
                         case "तुला":

@@ -31,7 +31,7 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
     public String responseJson;
     public String[] planetNames;
     public String[] signNames;
-    public String[] planetSlugs = {"", "moon", "mercury", "venus", "mars", "jupiter", "saturn", "ascendant"};
+    public String[] planetSlugs = {"sun", "moon", "mercury", "venus", "mars", "jupiter", "saturn", "ascendant"};
     public LinearLayout ashtakHolder;
 
     @Override
@@ -63,7 +63,7 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 progressDialog.show();
-                fetchPlanet(Logger2.startPath("planet_ashtak/").append(planetSlugs[position]).toString(), requestBody);
+                fetchPlanet(Logger2.newBuilder("planet_ashtak/").append(planetSlugs[position]).toString(), requestBody);
             }
         });
 
@@ -79,12 +79,12 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
 
     @Override
     public void onFailure(String response) {
-        Logger2.logError("Response : ", response, "Test Activity Error");
+        Logger2.log("Response : ", response, "Test Activity Error");
     }
 
     @Override
     public void onSuccess(String response) {
-        Message message = Logger2.logMessage("Response : ", response, "Test Activity");
+        Message message = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
         message.what = 99;
         message.obj = response;
         handler.sendMessage(message);
@@ -105,7 +105,7 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
                 responseJson = (String) msg.obj;
                 try {
                     JSONObject ashtakJson = new JSONObject(responseJson).getJSONObject("ashtak_points");
-                    String slugs[] = {"aries", "taurus", "gemini", "cancer", "", "virgo", "libra", "scorpio", "sagittarius", "capricorn", "aquarius", "pisces"};
+                    String slugs[] = {"aries", "taurus", "gemini", "cancer", "leo", "virgo", "libra", "scorpio", "sagittarius", "capricorn", "aquarius", "pisces"};
                     ashtakHolder.removeAllViews();
                     for ( int i = 0; i <= ashtakJson.length() - 1; i++) {
                         addPlanetTable(ashtakJson.getJSONObject(slugs[i]), signNames[i]);
@@ -122,7 +122,7 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
     public void addPlanetTable(JSONObject planetJson, String name) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.ashtaktableview, ashtakHolder, false);
         FrameLayout fl_adContainerView = view.findViewById(R.id.adMobView);
-        ((AstrologyScreen) getActivity()).showAd(fl_adContainerView);
+        ((AstrologyScreen) getActivity()).loadBannerAd(fl_adContainerView);
 
         TextView ashtakName = (TextView) view.findViewById(R.id.ashtakPlanetName);
         TextView ashtakSun = (TextView) view.findViewById(R.id.ashtakSun);
@@ -138,7 +138,7 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
         ashtakName.setText(name);
 
         try {
-            ashtakSun.setText(planetJson.getString(""));
+            ashtakSun.setText(planetJson.getString("sun"));
             ashtakMoon.setText(planetJson.getString("moon"));
             ashtakMars.setText(planetJson.getString("mars"));
             ashtakMercury.setText(planetJson.getString("mercury"));

@@ -11,8 +11,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import dranomex.vedicrishiastro.astrosage.freekundli.AstrologyScreen;
@@ -31,7 +34,7 @@ import org.json.JSONObject;
  * "planets" endpoint. navigateTo is static and works only through the static fields that
  * onCreateView fills in.
  */
-public class AstroDashboardFragment extends Fragment implements ResponseCallback {
+public class AstroDashboardFragment extends Fragment implements ResponseListener {
 
     public TextView moonSignText, sunSignText;
     public ImageView moonSignImage, sunSignImage;
@@ -44,13 +47,13 @@ public class AstroDashboardFragment extends Fragment implements ResponseCallback
     public Handler handler;
     public TabLayout tabs;
     public ViewPager pager;
-    public static ja fragmentManager;
+    public static FragmentManager fragmentManager;
 
 
     /**
      * Replaces the content of astroFrameBlock with the page chosen by tag. Tags 100-106 store tab
      * 0, 200-206 store tab 1 and 300-303 store tab 2, so the dashboard reopens on that tab. Tag 0
-     * shows the dashboard again. Any other tag adds no fragment before fragmentTransaction.b() is
+     * shows the dashboard again. Any other tag adds no fragment before fragmentTransaction.commit() is
      * called.
      */
     public static void navigateTo(final int tag) {
@@ -59,13 +62,10 @@ public class AstroDashboardFragment extends Fragment implements ResponseCallback
         // loads a fresh dashboard.
         if (ParcelUtils.isNetworkAvailable(appContext)) {
 
-            ta fragmentTransaction = fragmentManager.a();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             // The Retry path sets these same four animation resources. Keep the two in step.
-            fragmentTransaction.b_3 = R.anim.fade_in;
-            fragmentTransaction.c = R.anim.fade_out;
-            fragmentTransaction.d = R.anim.enter_from_right;
-            fragmentTransaction.e = R.anim.exit_to_left;
+            fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.enter_from_right, R.anim.exit_to_left);
 
             switch (tag) {
 
@@ -75,166 +75,133 @@ public class AstroDashboardFragment extends Fragment implements ResponseCallback
                     prefs.putInt("CURRENT_DASHBOARD_PAGE", 0);
                     // Every case casts appContext to AstrologyScreen, so the dashboard must be
                     // hosted by that activity or a ClassCastException follows.
-                    fragmentTransaction.a(R.id.astroFrameBlock, new AstroDetailsFragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new AstroDetailsFragment());
                     ((AstrologyScreen) appContext).onSubPageOpened();
                     break;
 
                 case 101:
 
                     prefs.putInt("CURRENT_DASHBOARD_PAGE", 0);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new ChartFragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new ChartFragment());
                     ((AstrologyScreen) appContext).onSubPageOpened();
                     break;
 
                 case 102:
 
                     prefs.putInt("CURRENT_DASHBOARD_PAGE", 0);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new PlanetDegreesFragment());
-                    ((AstrologyScreen) appContext).onSubPageOpened();
-                    break;
-
-                case 103:
-
-                    prefs.putInt("CURRENT_DASHBOARD_PAGE", 0);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new Horoscope103Fragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new PlanetDegreesFragment());
                     ((AstrologyScreen) appContext).onSubPageOpened();
                     break;
 
                 case 104:
 
                     prefs.putInt("CURRENT_DASHBOARD_PAGE", 0);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new VimshottariFragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new VimshottariFragment());
                     ((AstrologyScreen) appContext).onSubPageOpened();
                     break;
 
                 case 105:
 
                     prefs.putInt("CURRENT_DASHBOARD_PAGE", 0);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new Horoscope105Fragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new CharDashaFragment());
                     ((AstrologyScreen) appContext).onSubPageOpened();
                     break;
 
                 case 106:
 
                     prefs.putInt("CURRENT_DASHBOARD_PAGE", 0);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new AshtakvargaFragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new AshtakvargaFragment());
                     ((AstrologyScreen) appContext).onSubPageOpened();
                     break;
 
                 case 200:
 
                     prefs.putInt("CURRENT_DASHBOARD_PAGE", 1);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new Report200Fragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new NumerologyFragment());
                     ((AstrologyScreen) appContext).onSubPageOpened();
                     break;
 
                 case 201:
 
                     prefs.putInt("CURRENT_DASHBOARD_PAGE", 1);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new AscendantReportFragment());
-                    ((AstrologyScreen) appContext).onSubPageOpened();
-                    break;
-
-                case 202:
-
-                    prefs.putInt("CURRENT_DASHBOARD_PAGE", 1);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new Report202Fragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new AscendantReportFragment());
                     ((AstrologyScreen) appContext).onSubPageOpened();
                     break;
 
                 case 203:
 
                     prefs.putInt("CURRENT_DASHBOARD_PAGE", 1);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new HouseReportFragment());
-                    ((AstrologyScreen) appContext).onSubPageOpened();
-                    break;
-
-                case 204:
-
-                    prefs.putInt("CURRENT_DASHBOARD_PAGE", 1);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new Report204Fragment());
-                    ((AstrologyScreen) appContext).onSubPageOpened();
-                    break;
-
-                case 205:
-
-                    prefs.putInt("CURRENT_DASHBOARD_PAGE", 1);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new Report205Fragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new HouseReportFragment());
                     ((AstrologyScreen) appContext).onSubPageOpened();
                     break;
 
                 case 206:
 
                     prefs.putInt("CURRENT_DASHBOARD_PAGE", 1);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new RudrakshaReportFragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new RudrakshaReportFragment());
                     ((AstrologyScreen) appContext).onSubPageOpened();
                     break;
 
                 case 300:
 
                     prefs.putInt("CURRENT_DASHBOARD_PAGE", 2);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new KalsarpaFragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new KalsarpaFragment());
                     ((AstrologyScreen) appContext).onSubPageOpened();
                     break;
 
                 case 301:
 
                     prefs.putInt("CURRENT_DASHBOARD_PAGE", 2);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new SadeSatiFragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new SadeSatiFragment());
                     ((AstrologyScreen) appContext).onSubPageOpened();
                     break;
 
                 case 302:
 
                     prefs.putInt("CURRENT_DASHBOARD_PAGE", 2);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new Remedy302Fragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new Remedy302Fragment());
                     ((AstrologyScreen) appContext).onSubPageOpened();
                     break;
 
                 case 303:
 
                     prefs.putInt("CURRENT_DASHBOARD_PAGE", 2);
-                    fragmentTransaction.a(R.id.astroFrameBlock, new Remedy303Fragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new PitraDoshaFragment());
                     ((AstrologyScreen) appContext).onSubPageOpened();
                     break;
 
                 // Tag 0 leaves CURRENT_DASHBOARD_PAGE unchanged and does not call onSubPageOpened.
                 case 0:
-                    fragmentTransaction.a(R.id.astroFrameBlock, new AstroDashboardFragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new AstroDashboardFragment());
                     break;
             }
 
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
 
         } else {
 
             // Retry does not check the network itself. The new dashboard's onCreateView simply
             // starts its request again.
-            y.a internetAlertDialogBuilder = new y.a(appContext);
+            AlertDialog.Builder internetAlertDialogBuilder = new AlertDialog.Builder(appContext);
             DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
-                    ta fragmentTransaction = fragmentManager.a();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-                    fragmentTransaction.b_3 = R.anim.fade_in;
-                    fragmentTransaction.c = R.anim.fade_out;
-                    fragmentTransaction.d = R.anim.enter_from_right;
-                    fragmentTransaction.e = R.anim.exit_to_left;
+                    fragmentTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.enter_from_right, R.anim.exit_to_left);
 
-                    fragmentTransaction.a(R.id.astroFrameBlock, new AstroDashboardFragment());
-                    fragmentTransaction.b();
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new AstroDashboardFragment());
+                    fragmentTransaction.commit();
                 }
             };
 
-            AlertController.b alertParams = internetAlertDialogBuilder.a;
-            alertParams.i = "Retry";
-            alertParams.k = dialogClickListener;
-            alertParams.f = "Internet Required !";
-            alertParams.h = "Please check your Internet connection and try again.";
-            alertParams.c = android.R.drawable.ic_dialog_alert;
-            internetAlertDialogBuilder.a().show();
+            internetAlertDialogBuilder.setPositiveButton("Retry", dialogClickListener);
+            internetAlertDialogBuilder.setTitle("Internet Required !");
+            internetAlertDialogBuilder.setMessage("Please check your Internet connection and try again.");
+            internetAlertDialogBuilder.setIcon(android.R.drawable.ic_dialog_alert);
+            internetAlertDialogBuilder.create().show();
         }
     }
 
@@ -369,7 +336,7 @@ public class AstroDashboardFragment extends Fragment implements ResponseCallback
                 .build();
         // The request runs on its own thread. Its reply reaches the views only through onSuccess
         // and the handler.
-        Thread apiThread = new Thread(new ApiRequest(getString(R.string.endPoint) + "planets", getString(R.string.userID), getString(R.string.apiKey), requestBody, this));
+        Thread apiThread = new Thread(new ApiRequestTask(getString(R.string.endPoint) + "planets", getString(R.string.userID), getString(R.string.apiKey), requestBody, this));
         apiThread.start();
         return view;
     }
@@ -377,12 +344,12 @@ public class AstroDashboardFragment extends Fragment implements ResponseCallback
     @Override
     public void onFailure(String response) {
         // Failures are only logged, so the sign views keep their layout defaults.
-        LogHelper.logError("Response : ", response, "Test Activity Error");
+        Logger2.log("Response : ", response, "Test Activity Error");
     }
 
     @Override
     public void onSuccess(String response) {
-        Message msg = LogHelper.logAndCreateMessage("Response : ", response, "Test Activity");
+        Message msg = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
         // This value 99 must match the check in DashboardHandler.
         msg.what = 99;
         msg.obj = response;
@@ -430,12 +397,12 @@ public class AstroDashboardFragment extends Fragment implements ResponseCallback
     }
 
     // page adapter
-    public class DashboardPagerAdapter extends FragmentPagerAdapterBase {
+    public class DashboardPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Built with the child fragment manager in onCreateView.
          */
-        public DashboardPagerAdapter(ja fm) {
+        public DashboardPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -463,7 +430,7 @@ public class AstroDashboardFragment extends Fragment implements ResponseCallback
             } else if (position == 1) {
                 return new ReportTabFragment();
             } else if (position == 2) {
-                return new RemediesTabFragment();
+                return new HoroscopeFragment();
             }
 
             return null;

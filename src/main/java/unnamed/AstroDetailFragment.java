@@ -20,7 +20,7 @@ import com.squareup.okhttp.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AstroDetailFragment extends Fragment implements ResponseCallback {
+public class AstroDetailFragment extends Fragment implements ResponseListener {
 
     public TextView ganView;
     public TextView tatvaView;
@@ -53,7 +53,7 @@ public class AstroDetailFragment extends Fragment implements ResponseCallback {
 
         handler = new ResponseHandler();
 
-        final UserProfile selectedUser = (UserProfile) ((AstrologyScreen) getActivity()).getIntent().getSerializableExtra("PROFILE_SERIAL");
+        final ProfileData selectedUser = (ProfileData) ((AstrologyScreen) getActivity()).getIntent().getSerializableExtra("PROFILE_SERIAL");
 
         RequestBody requestBody = new FormEncodingBuilder()
                 .add("day", selectedUser.day)
@@ -65,7 +65,7 @@ public class AstroDetailFragment extends Fragment implements ResponseCallback {
                 .add("lon", selectedUser.longitude)
                 .add("tzone", selectedUser.timezone)
                 .build();
-        new Thread(new ApiRequest(getString(R.string.endPoint) + "astro_details",
+        new Thread(new ApiRequestTask(getString(R.string.endPoint) + "astro_details",
                 getString(R.string.userID), getString(R.string.apiKey), requestBody, this)).start();
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCancelable(true);
@@ -78,12 +78,12 @@ public class AstroDetailFragment extends Fragment implements ResponseCallback {
 
     @Override
     public void onFailure(String message) {
-        ResponseLogger.logError("Response : ", message, "Test Activity Error");
+        Logger2.log("Response : ", message, "Test Activity Error");
     }
 
     @Override
     public void onSuccess(String result) {
-        Message obtainMessage = ResponseLogger.logAndObtainMessage("Response : ", result, "Test Activity");
+        Message obtainMessage = Logger2.logAndObtainMessage("Response : ", result, "Test Activity");
         obtainMessage.what = 99;
         obtainMessage.obj = result;
         handler.sendMessage(obtainMessage);
@@ -100,8 +100,8 @@ public class AstroDetailFragment extends Fragment implements ResponseCallback {
                     JSONObject mainJsonObject = new JSONObject(response);
 
                     rashiLordView.setText(mainJsonObject.getString("SignLord"));
-                    ganView.setText(mainJsonObject.getString(""));
-                    yogView.setText(mainJsonObject.getString(""));
+                    ganView.setText(mainJsonObject.getString("Gan"));
+                    yogView.setText(mainJsonObject.getString("Yog"));
                     yoniView.setText(mainJsonObject.getString("Yoni"));
                     nakshatraView.setText(mainJsonObject.getString("Naksahtra"));
 

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import dranomex.vedicrishiastro.astrosage.freekundli.AstrologyScreen;
@@ -32,7 +34,7 @@ public class AstroDetailsFragment extends Fragment {
         // Inflate the layout for this fragment
         View currentView =  inflater.inflate(R.layout.fragment_astro_details, container, false);
         FrameLayout adMobView = (FrameLayout) currentView.findViewById(R.id.adMobView);
-        ((AstrologyScreen) getActivity()).loadAdView(adMobView);
+        ((AstrologyScreen) getActivity()).loadBannerAd(adMobView);
         AstrologyScreen.setActionBarTitle(getString(R.string.astro_detail_title), true);
         tabLayout = (TabLayout) currentView.findViewById(R.id.chardashTabs);
         viewPager = (ViewPager) currentView.findViewById(R.id.chardashPager);
@@ -48,9 +50,9 @@ public class AstroDetailsFragment extends Fragment {
         return currentView;
     }
 
-    public class DetailsPagerAdapter extends FragmentPagerAdapterBase {
+    public class DetailsPagerAdapter extends FragmentPagerAdapter {
 
-        public DetailsPagerAdapter(ChildFragmentManager fm) {
+        public DetailsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

@@ -35,10 +35,10 @@ public class BirthDetailsFragment extends Fragment {
         tzView = (TextView)rootview.findViewById(R.id.birth_tz);
 
         // The host must be an AstrologyScreen, or this cast throws. Its intent must carry a
-        // UserProfile under "PROFILE_SERIAL", or birthDetails is null and the first setText
+        // ProfileData under "PROFILE_SERIAL", or birthDetails is null and the first setText
         // throws.
         Intent intent = ((AstrologyScreen) getActivity()).getIntent();
-        UserProfile birthDetails = (UserProfile) intent.getSerializableExtra("PROFILE_SERIAL");
+        ProfileData birthDetails = (ProfileData) intent.getSerializableExtra("PROFILE_SERIAL");
         nameView.setText(birthDetails.name);
         // No zero padding is added, so day 5, month 3, hour 7 and minute 5 show as "5/3/..." and
         // "7 : 5".

@@ -21,7 +21,7 @@ import com.squareup.okhttp.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CharDashaFragment extends Fragment implements ResponseCallback {
+public class CharDashaFragment extends Fragment implements ResponseListener {
 	public TextView currentDateView,majorSignView,majorStartView,majorEndView,majorDurationView;
 	public TextView subSignView,subStartView,subEndView,subDurationView;
 	public TextView subSubSignView,subSubStartView,subSubEndView;
@@ -70,7 +70,7 @@ public class CharDashaFragment extends Fragment implements ResponseCallback {
 		String userId = getString(R.string.userID);
 		String apiKey = getString(R.string.apiKey);
 		// Async call for current chardasha details
-		Thread t = new Thread(new ApiRequest( urll,userId,apiKey,body,this));
+		Thread t = new Thread(new ApiRequestTask( urll,userId,apiKey,body,this));
 		t.start();
 		progressDialog = new ProgressDialog(getActivity());
 		progressDialog.setCancelable(true);
@@ -80,17 +80,17 @@ public class CharDashaFragment extends Fragment implements ResponseCallback {
 		return v;
 	}
 
-	// Implementing ResponseCallback to receive response from server
+	// Implementing ResponseListener to receive response from server
 	@Override
 	public void onFailure(String error) {
-		ResponseLogger.logFailure("Response : ",error,"Test Activity Error");
+		Logger2.log("Response : ",error,"Test Activity Error");
 	}
 
 	@Override
 	public void onSuccess(String responseString) {
 		//Logging response for debugging and calling handler to process response on UI thread
 		Message msg;
-		msg = ResponseLogger.logSuccess("Response : ", responseString, "Test Activity");
+		msg = Logger2.logAndObtainMessage("Response : ", responseString, "Test Activity");
 		msg.what = 99;
 		msg.obj = responseString;
 		handler.sendMessage(msg);

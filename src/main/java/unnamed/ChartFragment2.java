@@ -72,9 +72,9 @@ public class ChartFragment2 extends Fragment implements ResponseListener {
 
         //Extract Passed Data
         Bundle passedData = getArguments();
-        // Requires arguments holding a ProfileData under "male". Without them this line throws
-        // NullPointerException.
-        birthData = (ProfileData) passedData.getSerializable("male");
+        // Requires arguments holding a ProfileData under "male" ("female" when FEMALE_CHART is set).
+        // Without them this line throws NullPointerException.
+        birthData = (ProfileData) passedData.getSerializable(passedData.getBoolean("FEMALE_CHART") ? "female" : "male");
         context = getContext();
 
 

@@ -26,13 +26,13 @@ import org.json.JSONObject;
  * Fetches the day and night periods for the date in its arguments and shows one table at a time,
  * chosen by the radio group.
  */
-public class ChaughadiyaFragment extends Fragment implements AstroResultIn {
+public class ChaughadiyaFragment extends Fragment implements ResponseListener {
 
     public TableLayout dayTable,nightTable,selectedTable;
     public Boolean showingDay = true;
     public RadioGroup chaughadiyaSelector;
     public String responseJson;
-    public UserProfile birthData;
+    public ProfileData birthData;
     public Handler handler;
 
     /**
@@ -57,9 +57,9 @@ public class ChaughadiyaFragment extends Fragment implements AstroResultIn {
         // Created in onCreateView on the main thread, so handleMessage and all table changes run
         // there.
         handler = new ChaughadiyaHandler();
-        // Arguments must hold a UserProfile under "PANCHANG_DATA", or the isEmpty call below
+        // Arguments must hold a ProfileData under "PANCHANG_DATA", or the isEmpty call below
         // throws.
-        birthData = (UserProfile)getArguments().getSerializable("PANCHANG_DATA");
+        birthData = (ProfileData)getArguments().getSerializable("PANCHANG_DATA");
 
         dayTable = (TableLayout)view.findViewById(R.id.dayChaughadiya);
         nightTable = (TableLayout)view.findViewById(R.id.nightChaughadiya);
@@ -92,7 +92,7 @@ public class ChaughadiyaFragment extends Fragment implements AstroResultIn {
             String apiKey = getString(R.string.apiKey);
             // The request runs off the main thread, and onSuccess passes its result back through
             // the handler.
-            new Thread(new ApiRequest(targetAPI, userID, apiKey, requestBody, this)).start();
+            new Thread(new ApiRequestTask(targetAPI, userID, apiKey, requestBody, this)).start();
         }
         return view;
     }
@@ -153,7 +153,7 @@ public class ChaughadiyaFragment extends Fragment implements AstroResultIn {
     @Override
     public void onSuccess(String result) {
 
-        Message rs = LogHelper.logAndObtainMessage("Response : ", result, "Test Activity");
+        Message rs = Logger2.logAndObtainMessage("Response : ", result, "Test Activity");
 
         // what and obj are set here regardless of what the helper put in the message.
         rs.what=99;
@@ -165,10 +165,10 @@ public class ChaughadiyaFragment extends Fragment implements AstroResultIn {
     @Override
     public void onFailure(String reason) {
         // Failure is only logged, and the tables stay empty.
-        LogHelper.logFailure("Response : ", reason, "Test Activity Error");
+        Logger2.log("Response : ", reason, "Test Activity Error");
     }
 
-    public RequestBody buildRequestBody(UserProfile birthData){
+    public RequestBody buildRequestBody(ProfileData birthData){
         RequestBody requestBody = new FormEncodingBuilder()
                 .add("day",birthData.day)
                 .add("month",birthData.month)

@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import dranomex.vedicrishiastro.astrosage.freekundli.ProfileView;
@@ -171,8 +172,8 @@ public class CreateProfileFragment extends Fragment implements View.OnClickListe
                 getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             }
             else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-                Status status = CommonUtils.statusFromIntent(getActivity(), data);
-                Log.d("N",".."+status.e);
+                Status status = Autocomplete.getStatusFromIntent(data);
+                Log.d("N",".."+status.getStatusMessage());
             }
             else if (resultCode == RESULT_CANCELED) {
                 // The user canceled the operation.
@@ -377,13 +378,13 @@ public class CreateProfileFragment extends Fragment implements View.OnClickListe
     @Override
     public void onFailure(String response) {
         // Only logs, so timezone stays unchanged.
-        Logger2.logError("Response : ", response, "Test Activity Error");
+        Logger2.log("Response : ", response, "Test Activity Error");
     }
 
     @Override
     public void onSuccess(String response) {
         // TimezoneHandler only acts on what == 99, and obj carries the raw JSON text.
-        Message msg = Logger2.createMessage("Response : ", response, "Test Activity");
+        Message msg = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
         msg.what = 99;
         msg.obj = response;
         handler.sendMessage(msg);

@@ -113,7 +113,7 @@ public class HoraFragment extends Fragment implements ResponseListener{
 
     @Override
     public void onFailure(String e) {
-        Logger2.logFailure("Response : ", e, "Test Activity Error");
+        Logger2.log("Response : ", e, "Test Activity Error");
 
     }
 

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import dranomex.vedicrishiastro.astrosage.freekundli.AstrologyScreen;
@@ -52,7 +53,7 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
         View rootView = inflater.inflate(R.layout.fragment_kalsarpa, container, false);
         FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.adMobView);
 
-        ((AstrologyScreen) getActivity()).showAdView(frameLayout);
+        ((AstrologyScreen) getActivity()).loadBannerAd(frameLayout);
 
         AstrologyScreen.setActionBarTitle(getString(R.string.kaalsarpa_title),true);
 
@@ -151,7 +152,7 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
                             // markup.
                             String report = Html.fromHtml(reportObject.getString("report")).toString();
                             // Cancel icon means present; the checked icon below means absent.
-                            analysisImage.setImageDrawable(ColorResolver.resolveDrawable(getContext(),R.drawable.ic_cancel));
+                            analysisImage.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.ic_cancel));
                             presentText.setText(getString(R.string.yes_present));
                             nameText.setText(kalsarpa.getString("name"));
                             typeText.setText(kalsarpa.getString("type"));
@@ -160,7 +161,7 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
 
                         } else {
                             Log.d("else","not present");
-                            analysisImage.setImageDrawable(ColorResolver.resolveDrawable(getContext(),R.drawable.ic_checked));
+                            analysisImage.setImageDrawable(ContextCompat.getDrawable(getContext(),R.drawable.ic_checked));
                             presentText.setText(getString(R.string.no_present));
                             // When absent, name and type show "--", but "one_line" is still
                             // required.
@@ -184,7 +185,7 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
     @Override
     public void onFailure(String msg) {
         // Failures are only logged; the dialog stays up.
-        Logger2.logError("Response : ", msg, "Test Activity Error");
+        Logger2.log("Response : ", msg, "Test Activity Error");
     }
 
     @Override
@@ -192,7 +193,7 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
 
         // what and obj are set after Logger2 builds the message, so these values are the ones
         // sent.
-        android.os.Message message = Logger2.createLogMessage("Response : ", msg, "Test Activity");
+        android.os.Message message = Logger2.logAndObtainMessage("Response : ", msg, "Test Activity");
         message.what = 99;
         message.obj = msg;
         handler.sendMessage(message);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import dranomex.vedicrishiastro.astrosage.freekundli.R;
@@ -25,9 +26,9 @@ import org.json.JSONObject;
  * Shows the manglik match report for two profiles. The request runs on a worker thread and the
  * reply reaches the views through a Handler.
  */
-public class ManglikMatchFragment extends Fragment implements ResponseCallback {
+public class ManglikMatchFragment extends Fragment implements ResponseListener {
 
-    public UserProfile male, female;
+    public ProfileData male, female;
     public Handler handler;
     public RequestBody requestBody;
     public String responseJson;
@@ -71,10 +72,10 @@ public class ManglikMatchFragment extends Fragment implements ResponseCallback {
             }
         });
 
-        // Requires "male" and "female" UserProfile arguments; without arguments getArguments()
+        // Requires "male" and "female" ProfileData arguments; without arguments getArguments()
         // returns null and this throws.
-        male = (UserProfile) getArguments().getSerializable("male");
-        female = (UserProfile) getArguments().getSerializable("female");
+        male = (ProfileData) getArguments().getSerializable("male");
+        female = (ProfileData) getArguments().getSerializable("female");
 
         maleHouseAspects = (LinearLayout) mView.findViewById(R.id.malehouseAspText);
         malePlanetAspects = (LinearLayout) mView.findViewById(R.id.maleplanetAspText);
@@ -121,7 +122,7 @@ public class ManglikMatchFragment extends Fragment implements ResponseCallback {
         requestBody = postData.build();
         // The URL is the endPoint resource plus the report name; the user id and key also come
         // from resources.
-        ApiRequest request = new ApiRequest(getString(R.string.endPoint) + "match_manglik_report", getString(R.string.userID), getString(R.string.apiKey), requestBody, this);
+        ApiRequestTask request = new ApiRequestTask(getString(R.string.endPoint) + "match_manglik_report", getString(R.string.userID), getString(R.string.apiKey), requestBody, this);
         // The network call stays off the UI thread; its callbacks arrive on the worker thread.
         new Thread(request).start();
 
@@ -131,12 +132,12 @@ public class ManglikMatchFragment extends Fragment implements ResponseCallback {
     @Override
     public void onFailure(String message) {
         // Failures are only logged, so the cards stay empty.
-        Logger.logError("Response : ", message, "Test Activity Error");
+        Logger2.log("Response : ", message, "Test Activity Error");
     }
 
     @Override
     public void onSuccess(String message) {
-        Message msg = Logger.logAndObtainMessage("Response : ", message, "Test Activity");
+        Message msg = Logger2.logAndObtainMessage("Response : ", message, "Test Activity");
         // 99 is the only code that ResponseHandler acts on.
         msg.what = 99;
         msg.obj = message;
@@ -211,9 +212,9 @@ public class ManglikMatchFragment extends Fragment implements ResponseCallback {
                     JSONObject conclusionObj = jResponse.getJSONObject("conclusion");
                     // A true "match" colours the header primary_darkgreen; otherwise primary_dark.
                     if(conclusionObj.getBoolean("match"))
-                        conclusionHeader.setTextColor(DrawableLoader.getColor(getContext(),R.color.primary_darkgreen));
+                        conclusionHeader.setTextColor(ContextCompat.getColor(getContext(),R.color.primary_darkgreen));
                     else
-                        conclusionHeader.setTextColor(DrawableLoader.getColor(getContext(), R.color.primary_dark));
+                        conclusionHeader.setTextColor(ContextCompat.getColor(getContext(), R.color.primary_dark));
                     conclusionText.setText(conclusionObj.getString("report"));
 
                 } catch (JSONException e) {

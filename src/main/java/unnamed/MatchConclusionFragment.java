@@ -42,7 +42,7 @@ public class MatchConclusionFragment extends Fragment implements ResponseListene
                         JSONObject ashtakoot = matchResponse.getJSONObject("ashtakoota");
                         JSONObject manglik = matchResponse.getJSONObject("manglik");
                         JSONObject vedha = matchResponse.getJSONObject("vedha_dosha");
-                        JSONObject rajju = matchResponse.getJSONObject("");
+                        JSONObject rajju = matchResponse.getJSONObject("rajju_dosha");
                         JSONObject conclusion = matchResponse.getJSONObject("conclusion");
                         ashtakootText.setText((ashtakoot.getInt("received_points"))+" out of "+"36");
                         manglikText.setText(((manglik.getBoolean("status") == false)?getString(R.string.yes_present):getString(R.string.no_present)));

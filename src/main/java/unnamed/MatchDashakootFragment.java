@@ -79,7 +79,7 @@ public class MatchDashakootFragment extends Fragment implements ResponseListener
 
     @Override
     public void onFailure(String error) {
-        Logger2.logFailure("Response : ",error, "Test Activity Error");
+        Logger2.log("Response : ",error, "Test Activity Error");
         //Failed
     }
 
@@ -151,7 +151,7 @@ public class MatchDashakootFragment extends Fragment implements ResponseListener
                 try {
 
                     JSONObject jsonObject = new JSONObject(responseBody);
-                    String keys[] = {"dina","gana","yoni","rashi","rasyadhipati","","vedha","vashya","mahendra","streeDeergha"};
+                    String keys[] = {"dina","gana","yoni","rashi","rasyadhipati","rajju","vedha","vashya","mahendra","streeDeergha"};
 
                     String headers[] = getResources().getStringArray(R.array.dashTableAttr);
 

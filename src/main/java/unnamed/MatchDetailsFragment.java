@@ -25,12 +25,12 @@ import org.json.JSONObject;
  * Shows the two charts side by side: male value, label, female value. The table is filled only
  * after the match_astro_details response arrives.
  */
-public class MatchDetailsFragment extends Fragment implements ResponseCallback {
+public class MatchDetailsFragment extends Fragment implements ResponseListener {
 
     public Handler handler;
     public String responseJson;
     public RequestBody requestBody;
-    public UserProfile maleDetails, femaleDetails;
+    public ProfileData maleDetails, femaleDetails;
     public TableLayout detailsTable;
 
     @Override
@@ -40,10 +40,10 @@ public class MatchDetailsFragment extends Fragment implements ResponseCallback {
 
 
 
-        // The arguments must hold both "male" and "female" as UserProfile; if either is absent,
+        // The arguments must hold both "male" and "female" as ProfileData; if either is absent,
         // building the request body fails.
-        maleDetails = (UserProfile) getArguments().getSerializable("male");
-        femaleDetails = (UserProfile) getArguments().getSerializable("female");
+        maleDetails = (ProfileData) getArguments().getSerializable("male");
+        femaleDetails = (ProfileData) getArguments().getSerializable("female");
 
         // Created on the main thread in onCreateView, so its messages are handled there, where the
         // table views may be changed.
@@ -69,7 +69,7 @@ public class MatchDetailsFragment extends Fragment implements ResponseCallback {
                 .add("f_tzone", femaleDetails.timezone)
                 .build();
 
-        ApiRequest apiRequest = new ApiRequest(getString(R.string.endPoint) +
+        ApiRequestTask apiRequest = new ApiRequestTask(getString(R.string.endPoint) +
         "match_astro_details", getString(R.string.userID),
                 getString(R.string.apiKey), requestBody, this);
         // The request runs on its own thread because Android does not allow network calls on the
@@ -81,7 +81,7 @@ public class MatchDetailsFragment extends Fragment implements ResponseCallback {
 
     @Override
     public void onSuccess(String response) {
-        Message msg = ResponseLogger.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message msg = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
         // The code 99 must match the check in DetailsHandler; other codes are ignored.
         msg.what = 99;
         msg.obj = response;
@@ -91,7 +91,7 @@ public class MatchDetailsFragment extends Fragment implements ResponseCallback {
     @Override
     public void onFailure(String error) {
         // Failures are only logged, so the table stays empty.
-        ResponseLogger.logError("Response : ", error, "Test Activity Error");
+        Logger2.log("Response : ", error, "Test Activity Error");
     }
 
     public class DetailsHandler extends Handler {

@@ -23,7 +23,7 @@ import org.json.JSONObject;
 /**
  * Fetches the numerology table on a worker thread and fills the views on the main thread.
  */
-public class NumerologyFragment extends Fragment implements ResponseCallback {
+public class NumerologyFragment extends Fragment implements ResponseListener {
     public TextView destinyNumber;
     public TextView dobView;
     public TextView enemyNumber;
@@ -54,7 +54,7 @@ public class NumerologyFragment extends Fragment implements ResponseCallback {
         RequestBody build = new FormEncodingBuilder().add("day", profileData.day).add("month", profileData.month).add("year", profileData.year).add("name", profileData.name).build();
         // The request starts before the views are looked up. This is fine because the reply is
         // handled on the main thread only after onCreateView returns.
-        new Thread(new ApiRequest(getString(R.string.endPoint) + "numero_table", getString(R.string.userID), getString(R.string.apiKey), build, this)).start();
+        new Thread(new ApiRequestTask(getString(R.string.endPoint) + "numero_table", getString(R.string.userID), getString(R.string.apiKey), build, this)).start();
         View inflate = inflater.inflate(R.layout.fragment_numero_number, container, false);
         this.numberName = (TextView) inflate.findViewById(R.id.numberName);
         this.numberName.setText(profileData.name);

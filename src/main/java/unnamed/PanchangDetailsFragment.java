@@ -89,13 +89,13 @@ public class PanchangDetailsFragment extends Fragment implements ResponseListene
     public void onFailure(String message)
     {
         // Only logs; no message is posted, so the dialog stays up.
-        ResponseLogger.logFailure("Response : ", message, "Test Activity Error");
+        Logger2.log("Response : ", message, "Test Activity Error");
     }
 
     @Override
     public void onSuccess(String response)
     {
-        Message message = ResponseLogger.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message message = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
         // 99 is the code handleMessage checks before parsing the response.
         message.what = 99;
         message.obj = response;

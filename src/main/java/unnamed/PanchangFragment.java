@@ -47,7 +47,7 @@ public class PanchangFragment extends Fragment implements ResponseListener {
         panchangData = (ProfileData) bundle.getSerializable("PANCHANG_DATA");
 
         placeSelectedTextView = view.findViewById(R.id.placeSelected);
-        placeSelectedTextView.setText(panchangData.placeName);
+        placeSelectedTextView.setText(panchangData.place);
 
         tithiNameTextView = view.findViewById(R.id.panchang_tithi_name);
         nakshatraNameTextView = view.findViewById(R.id.panchang_nakshatra_name);
@@ -189,7 +189,7 @@ public class PanchangFragment extends Fragment implements ResponseListener {
      */
     @Override
     public void onSuccess(String response) {
-        final Message msg = ResponseLogger.createMessage("Response : ", response ,"Test Activity");
+        final Message msg = Logger2.logAndObtainMessage("Response : ", response ,"Test Activity");
 
         // what and obj are set after createMessage, so they replace any values it put there.
         msg.what = 99;
@@ -203,7 +203,7 @@ public class PanchangFragment extends Fragment implements ResponseListener {
      */
     @Override
     public void onFailure(String message) {
-        ResponseLogger.logError("Response : ", message ,"Test Activity Error");
+        Logger2.log("Response : ", message ,"Test Activity Error");
     }
 
     // Helper method to format time consistently

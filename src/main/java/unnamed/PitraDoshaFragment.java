@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PitraDoshaFragment extends Fragment implements ResponseCallback {
+public class PitraDoshaFragment extends Fragment implements ResponseListener {
 
     public LinearLayout aboutLayout;
     public LinearLayout analysisLayout;
@@ -53,8 +53,8 @@ public class PitraDoshaFragment extends Fragment implements ResponseCallback {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_pitra, container, false);
         FrameLayout adView = view.findViewById(R.id.adMobView);
-        ((AstrologyScreen) getActivity()).showAd(adView);
-        UserProfile userData = (UserProfile) ((AstrologyScreen) getActivity()).getIntent().getSerializableExtra("PROFILE_SERIAL");
+        ((AstrologyScreen) getActivity()).loadBannerAd(adView);
+        ProfileData userData = (ProfileData) ((AstrologyScreen) getActivity()).getIntent().getSerializableExtra("PROFILE_SERIAL");
         aboutLayout = view.findViewById(R.id.AboutPitra);
         analysisLayout = view.findViewById(R.id.analysispitra);
         conclusionView = view.findViewById(R.id.pitraConclusion);
@@ -88,7 +88,7 @@ public class PitraDoshaFragment extends Fragment implements ResponseCallback {
                 .add("lon", userData.longitude)
                 .add("tzone", userData.timezone)
                 .build();
-        ApiRequest task = new ApiRequest(getString(R.string.endPoint) + "pitra_dosha_report",
+        ApiRequestTask task = new ApiRequestTask(getString(R.string.endPoint) + "pitra_dosha_report",
                 getString(R.string.userID), getString(R.string.apiKey),
                 formData, this);
         new Thread(task).start();
@@ -103,12 +103,12 @@ public class PitraDoshaFragment extends Fragment implements ResponseCallback {
 
     @Override
     public void onFailure(String error) {
-        ResponseLogger.logResponse("Response : ", error, "Test Activity Error");
+        Logger2.logAndObtainMessage("Response : ", error, "Test Activity Error");
     }
 
     @Override
     public void onSuccess(String response) {
-        Message message = ResponseLogger.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message message = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
         message.what = 99;
         message.obj = response;
         responseHandler.sendMessage(message);

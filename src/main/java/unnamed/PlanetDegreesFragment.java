@@ -120,7 +120,7 @@ public class PlanetDegreesFragment extends Fragment implements ResponseListener 
         View rootView = inflater.inflate(R.layout.fragment_planet_degrees, container, false);
 
         FrameLayout adContainerView = (FrameLayout) rootView.findViewById(R.id.adMobView);
-        ((AstrologyScreen) getActivity()).showAdView(adContainerView);
+        ((AstrologyScreen) getActivity()).loadBannerAd(adContainerView);
 
         // Created here on the main thread, so it delivers to the main looper. It must be assigned
         // before the request thread starts, because onSuccess sends through it.

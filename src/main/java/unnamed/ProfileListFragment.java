@@ -48,7 +48,7 @@ public class ProfileListFragment extends Fragment {
         }
 
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.setAdUnitId(Splash_Activity.adConfig.interstitialAdUnitId);
+        interstitialAd.setAdUnitId(Splash_Activity.adConfig.adMobInter);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Shows the rudraksha suggestion from the "rudraksha_suggestion" endpoint, with a spinner while
  * the request runs.
  */
-public class RudrakshaReportFragment extends Fragment implements ResponseCallback {
+public class RudrakshaReportFragment extends Fragment implements ResponseListener {
 
     public ProgressDialog loadingDialog;
     public TextView recommText;
@@ -44,7 +44,7 @@ public class RudrakshaReportFragment extends Fragment implements ResponseCallbac
         FrameLayout adContainer = view.findViewById(R.id.adMobView);
         AstrologyScreen activity = (AstrologyScreen) getActivity();
         // The activity must be AstrologyScreen, or this cast fails.
-        activity.loadAd(adContainer);
+        activity.loadBannerAd(adContainer);
 
         AstrologyScreen.setActionBarTitle(getString(R.string.rudra_title), true);
         recommText = view.findViewById(R.id.recomm_rudraksha);
@@ -69,7 +69,7 @@ public class RudrakshaReportFragment extends Fragment implements ResponseCallbac
 
         // Starting the request before the dialog exists still works. handleMessage runs on this
         // thread's looper only after onCreateView returns, and by then loadingDialog is set.
-        Thread apiThread = new Thread(new ApiRequest(getString(R.string.endPoint) + "rudraksha_suggestion", getString(R.string.userID), getString(R.string.apiKey), requestBody, this));
+        Thread apiThread = new Thread(new ApiRequestTask(getString(R.string.endPoint) + "rudraksha_suggestion", getString(R.string.userID), getString(R.string.apiKey), requestBody, this));
         apiThread.start();
 
         // show progress dialog
@@ -86,12 +86,12 @@ public class RudrakshaReportFragment extends Fragment implements ResponseCallbac
     @Override
     public void onFailure(String response) {
         // Only logged. The dialog is dismissed only after a successfully parsed reply.
-        LogHelper.logError("Response : ", response, "Test Activity Error");
+        Logger2.log("Response : ", response, "Test Activity Error");
     }
 
     @Override
     public void onSuccess(String response) {
-        Message msg = LogHelper.logAndCreateMessage("Response : ", response, "Test Activity");
+        Message msg = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
         // This value 99 must match the check in RudrakshaHandler.
         msg.what = 99;
         msg.obj = response;

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import dranomex.vedicrishiastro.astrosage.freekundli.AstrologyScreen;
@@ -24,7 +25,7 @@ import com.squareup.okhttp.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SadeSatiFragment extends Fragment implements ResponseCallback {
+public class SadeSatiFragment extends Fragment implements ResponseListener {
 
     public Handler handler;
 
@@ -92,7 +93,7 @@ public class SadeSatiFragment extends Fragment implements ResponseCallback {
                 .build();
 
         // Initialize API Request
-        ApiRequest request = new ApiRequest(
+        ApiRequestTask request = new ApiRequestTask(
                 getString(R.string.endPoint) + "sadhesati_current_status",
                 getString(R.string.userID),
                 getString(R.string.apiKey),
@@ -111,12 +112,12 @@ public class SadeSatiFragment extends Fragment implements ResponseCallback {
 
     @Override
     public void onFailure(String response) {
-        ResponseLogger.logError("Response : ", response, "Test Activity Error");
+        Logger2.log("Response : ", response, "Test Activity Error");
     }
 
     @Override
     public void onSuccess(String response) {
-        Message msg = ResponseLogger.logResponse("Response : ", response, "Test Activity");
+        Message msg = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
         msg.what = 99;
         msg.obj = response;
         handler.sendMessage(msg);
@@ -146,11 +147,11 @@ public class SadeSatiFragment extends Fragment implements ResponseCallback {
                     oneLineView.setText(sadeSatiResponse.getString("is_undergoing_sadhesati"));
 
                     if (isPresent) {
-                        statusIcon.setImageDrawable(DrawableLoader.getDrawable(getContext(), R.drawable.ic_checked));
+                        statusIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_checked));
                         presentView.setText(R.string.yes_present);
                         phaseView.setText(sadeSatiResponse.getString("sadhesati_phase"));
                     } else {
-                        statusIcon.setImageDrawable(DrawableLoader.getDrawable(getContext(), R.drawable.ic_cancel));
+                        statusIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_cancel));
                         phaseView.setText("--");
                         presentView.setText(R.string.no_present);
                     }

@@ -11,6 +11,7 @@ import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import dranomex.vedicrishiastro.astrosage.freekundli.AstrologyScreen;
@@ -66,7 +67,7 @@ public class VimMahadashaFragment extends Fragment implements ResponseListener {
         TableRow tr = new TableRow(getActivity());
         View lineView = new View(getActivity());
         lineView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 3));
-        lineView.setBackgroundColor(ColorResolver.getColor(getContext(), R.color.line));
+        lineView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.line));
         TextView planetText = new TextView(getActivity());
         planetText.setTextSize(13);
         planetText.setPadding(67, 30, 0, 30);
@@ -153,7 +154,7 @@ public class VimMahadashaFragment extends Fragment implements ResponseListener {
     @Override
     public void onFailure(String failureReason) {
         // Failure is only logged; the table stays empty and the dialog stays until cancelled.
-        Logger2.logFailure("Response : ", failureReason, "Test Activity Error");
+        Logger2.log("Response : ", failureReason, "Test Activity Error");
     }
 
 }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import dranomex.vedicrishiastro.astrosage.freekundli.AstrologyScreen;
@@ -29,7 +30,7 @@ public class VimshottariFragment extends Fragment {
 		View view = inflater.inflate(R.layout.fragment_vimshottari, container, false);
 		
 		FrameLayout adViewFrame = (FrameLayout) view.findViewById(R.id.adMobView);
-		((AstrologyScreen) getActivity()).addAdView(adViewFrame);
+		((AstrologyScreen) getActivity()).loadBannerAd(adViewFrame);
 		
 		tabLayout = (TabLayout) view.findViewById(R.id.chardashTabs);
 		viewPager = (ViewPager) view.findViewById(R.id.chardashPager);
@@ -51,7 +52,7 @@ public class VimshottariFragment extends Fragment {
 		return view;
 	}
 	
-	public class DashaPagerAdapter extends FragmentPagerAdapterBase {
+	public class DashaPagerAdapter extends FragmentPagerAdapter {
 
 		public DashaPagerAdapter(FragmentManager fm) {
 			super(fm);

@@ -2,10 +2,16 @@ package com.google.android.gms.ads;
 
 /** Stand-in for the ads SDK's listener: the callbacks the app overrides, doing nothing by default. */
 public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
     public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdImpression() {
     }
 
     public void onAdLeftApplication() {

@@ -16,12 +16,12 @@ import dranomex.vedicrishiastro.astrosage.freekundli.splash.Splash_Activity;
 
 import java.util.Locale;
 
-import unnamed.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import unnamed.AdBaseActivity;
 import unnamed.AstroDashboardFragment;
 import unnamed.Logger2;
-import unnamed.ja;
-import unnamed.ta;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class AstrologyScreen extends AdBaseActivity {
 
@@ -29,9 +29,9 @@ public class AstrologyScreen extends AdBaseActivity {
      * This is set in onCreate. setActionBarTitle must only be called after an AstrologyScreen has
      * been created, or it dereferences null.
      */
-    public static ActionBarCompat actionBar;
-    public ja fragmentManager;
-    public ta fragmentTransaction;
+    public static ActionBar actionBar;
+    public FragmentManager fragmentManager;
+    public FragmentTransaction fragmentTransaction;
     public SharedPreferences preferences;
 
     public static void setActionBarTitle(CharSequence charSequence, boolean z) {
@@ -59,13 +59,12 @@ public class AstrologyScreen extends AdBaseActivity {
     @Override
     public void onBackPressed() {
 
-        Fragment currentFragment = getSupportFragmentManager().b(R.id.astroFrameBlock);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.astroFrameBlock);
 
 
         // Back leaves the activity only from the dashboard. Any other fragment returns to position
-        // 0 instead. The class name is a literal string, so moving or renaming the dashboard class
-        // needs this string changed too.
-        if (currentFragment.getClass().getName().equalsIgnoreCase("dranomex.vedicrishiastro.astrosage.freekundli.astrologytabs.AstroDashboard")) {
+        // 0 instead.
+        if (currentFragment instanceof AstroDashboardFragment) {
             super.onBackPressed();
         } else {
             Log.d("CLASS NAME.....", currentFragment.getClass().getName());
@@ -81,8 +80,8 @@ public class AstrologyScreen extends AdBaseActivity {
         FrameLayout adViewTop = (FrameLayout) findViewById(R.id.adMobView);
         final FrameLayout adViewBottom = (FrameLayout) findViewById(R.id.adMobView1);
 
-        showBannerAd(adViewTop);
-        showBannerAd(adViewBottom);
+        loadBannerAd(adViewTop);
+        loadBannerAd(adViewBottom);
 
         this.preferences = getSharedPreferences("NORMAL_PREFERENCES", Context.MODE_PRIVATE);
         // The stored locale is applied before the dashboard fragment is added below, so that
@@ -100,10 +99,10 @@ public class AstrologyScreen extends AdBaseActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setElevation(0.0f);
         this.fragmentManager = getSupportFragmentManager();
-        this.fragmentTransaction = this.fragmentManager.a();
-        ta fragmentTransaction = this.fragmentTransaction;
-        fragmentTransaction.a(R.id.astroFrameBlock, new AstroDashboardFragment());
-        fragmentTransaction.a();
+        this.fragmentTransaction = this.fragmentManager.beginTransaction();
+        FragmentTransaction fragmentTransaction = this.fragmentTransaction;
+        fragmentTransaction.add(R.id.astroFrameBlock, new AstroDashboardFragment());
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -121,10 +120,10 @@ public class AstrologyScreen extends AdBaseActivity {
             if (itemId == R.id.action_settings) {
                 startActivity(new Intent(this, AstroSetting.class));
                 // The settings screen opens regardless of ads. An interstitial is shown only when
-                // adsEnabled is 1 and one has already loaded.
-                if (Splash_Activity.appConfig.adsEnabled == 1) {
-                    if (isInterstitialReady()) {
-                        showInterstitial();
+                // isAdmobEnable is 1 and one has already loaded.
+                if (Splash_Activity.adConfig.isAdmobEnable == 1) {
+                    if (isAdReady()) {
+                        showAd();
                     }
                 }
 
@@ -132,6 +131,11 @@ public class AstrologyScreen extends AdBaseActivity {
         }
         // Every item also goes through the superclass handler.
         return super.onOptionsItemSelected(menuItem);
+    }
+
+    /** Called by the dashboard each time it opens one of its pages. */
+    public void onSubPageOpened() {
+        afterNavigation();
     }
 
 

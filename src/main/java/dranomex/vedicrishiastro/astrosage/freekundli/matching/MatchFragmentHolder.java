@@ -6,7 +6,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import dranomex.vedicrishiastro.astrosage.freekundli.AstroSetting;
@@ -15,19 +18,15 @@ import dranomex.vedicrishiastro.astrosage.freekundli.splash.Splash_Activity;
 
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ActionBarCompat;
 import unnamed.AdBaseActivity;
 import unnamed.ChartFragment2;
-import unnamed.FemaleChartFragment;
-import unnamed.FragmentManager;
-import unnamed.FragmentPagerAdapterBase;
 import unnamed.ManglikMatchFragment;
 import unnamed.MatchAshtakootFragment;
 import unnamed.MatchConclusionFragment;
 import unnamed.MatchDashakootFragment;
 import unnamed.MatchDetailsFragment;
 import unnamed.PageTransformer;
-import unnamed.UserProfile;
+import unnamed.ProfileData;
 
 /**
  * Hosts the seven match pages in a swipeable pager with tabs. It expects "male" and "female"
@@ -35,9 +34,9 @@ import unnamed.UserProfile;
  */
 public class MatchFragmentHolder extends AdBaseActivity {
 
-    public UserProfile maleProfile;
-    public UserProfile femaleProfile;
-    public static ActionBarCompat actionBar;
+    public ProfileData maleProfile;
+    public ProfileData femaleProfile;
+    public static ActionBar actionBar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,14 +45,14 @@ public class MatchFragmentHolder extends AdBaseActivity {
 
         FrameLayout adContainerview = findViewById(R.id.adMobView);
         FrameLayout adContainerview1 = findViewById(R.id.adMobView1);
-        loadAdView(adContainerview);
-        loadAdView(adContainerview1);
+        loadBannerAd(adContainerview);
+        loadBannerAd(adContainerview1);
 
         Intent matchIntent = getIntent();
         // These keys must match the ones ProfileSelection writes. A missing extra leaves the field
         // null, and that null is passed on to the pages unchanged.
-        maleProfile = (UserProfile) matchIntent.getSerializableExtra("male");
-        femaleProfile = (UserProfile) matchIntent.getSerializableExtra("female");
+        maleProfile = (ProfileData) matchIntent.getSerializableExtra("male");
+        femaleProfile = (ProfileData) matchIntent.getSerializableExtra("female");
         actionBar = getSupportActionBar();
         actionBar.setHomeButtonEnabled(true);
         actionBar.setTitle(getString(R.string.matchingTitle));
@@ -67,7 +66,7 @@ public class MatchFragmentHolder extends AdBaseActivity {
     }
 
 
-    public class MatchPagerAdapter extends FragmentPagerAdapterBase {
+    public class MatchPagerAdapter extends FragmentPagerAdapter {
         public MatchPagerAdapter(FragmentManager fm) {
             super(fm);
         }
@@ -107,7 +106,7 @@ public class MatchFragmentHolder extends AdBaseActivity {
                     fragment = new ChartFragment2();
                     break;
                 case 2:
-                    fragment = new FemaleChartFragment();
+                    fragment = new ChartFragment2();
                     break;
                 case 3:
                     fragment = new MatchAshtakootFragment();
@@ -130,6 +129,7 @@ public class MatchFragmentHolder extends AdBaseActivity {
             Bundle arguments = new Bundle();
             arguments.putSerializable("male", maleProfile);
             arguments.putSerializable("female", femaleProfile);
+            arguments.putBoolean("FEMALE_CHART", position == 2);
             fragment.setArguments(arguments);
             return fragment;
         }
@@ -163,10 +163,10 @@ public class MatchFragmentHolder extends AdBaseActivity {
         if (id == R.id.action_settings) {
             Intent intent = new Intent(MatchFragmentHolder.this, AstroSetting.class);
             startActivity(intent);
-            // An ad is considered only when ads are enabled (value 1) and shouldShowAd agrees. It
+            // An ad is considered only when ads are enabled (value 1) and isAdReady agrees. It
             // is shown after the settings screen has been started.
-            if (Splash_Activity.appConfig.adEnabled == 1 ) {
-                    if (shouldShowAd()) {
+            if (Splash_Activity.adConfig.isAdmobEnable == 1 ) {
+                    if (isAdReady()) {
                         showAd();
                     }
             }

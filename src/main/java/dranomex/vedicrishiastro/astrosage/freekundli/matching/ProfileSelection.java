@@ -22,12 +22,12 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.ActionBarCompat;
+import androidx.appcompat.app.ActionBar;
 import unnamed.AdBaseActivity;
 import unnamed.PreferenceWriter;
 import unnamed.ProfileDatabase;
 import unnamed.ProfileRecord;
-import unnamed.UserProfile;
+import unnamed.ProfileData;
 
 /**
  * Lets the user pick one saved male and one saved female profile, then opens MatchFragmentHolder
@@ -41,22 +41,22 @@ public class ProfileSelection extends AdBaseActivity implements MaterialSpinner.
     public ArrayList<ProfileRecord> maleProfiles;
     public ArrayList<ProfileRecord> femaleProfiles;
     public PreferenceWriter profilePrefs;
-    public ActionBarCompat actionBar;
+    public ActionBar actionBar;
 
-    public UserProfile maleProfile;
-    public UserProfile femaleProfile;
+    public ProfileData maleProfile;
+    public ProfileData femaleProfile;
 
     /**
      * Converts every numeric field with plain toString, without padding. For example, hour 7
      * becomes "7" rather than "07", and latitude 28.6 becomes "28.6".
      */
-    public final UserProfile toProfileData(ProfileRecord profile) {
-        UserProfile profileData = new UserProfile();
+    public final ProfileData toProfileData(ProfileRecord profile) {
+        ProfileData profileData = new ProfileData();
         profileData.profileId = profile.profileId;
         profileData.name = profile.name;
         profileData.hour = Integer.toString(profile.hour);
         profileData.minute = Integer.toString(profile.minute);
-        profileData.date = Integer.toString(profile.date);
+        profileData.day = Integer.toString(profile.date);
         profileData.month = Integer.toString(profile.month);
         profileData.year = Integer.toString(profile.year);
         profileData.latitude = Double.toString(profile.latitude);
@@ -88,12 +88,12 @@ public class ProfileSelection extends AdBaseActivity implements MaterialSpinner.
 
         FrameLayout adContainerview = findViewById(R.id.adMobView);
         FrameLayout adContainerview1 = findViewById(R.id.adMobView1);
-        loadAdView(adContainerview);
-        loadAdView(adContainerview1);
+        loadBannerAd(adContainerview);
+        loadBannerAd(adContainerview1);
         profilePrefs = new PreferenceWriter(this);
         // The saved language, defaulting to "en", is applied before any getString call below. That
         // way the title and error texts use it.
-        Locale locale = new Locale(profilePrefs.sharedPreferences.getString("LOCALE", "en"));
+        Locale locale = new Locale(profilePrefs.preferences.getString("LOCALE", "en"));
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.setLocale(locale);
