@@ -33,6 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static final int MAX_SCREENS = Integer.getInteger("screens", 6);
+    /** Buttons pressed, by id name, on a screen that opens nothing by itself (-Dpress=a,b). */
+    private static final String[] PRESS = System.getProperty("press", "startBtn").split(",");
 
     @Test
     public void start() throws Exception {
@@ -51,6 +53,10 @@ public class AppStart {
             }
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             Intent next = settle(activity);
+            View button = findPressable(activity);
+            if (next == null && button != null) {
+                System.out.println("  (pressing " + activity.getResources().getResourceEntryName(button.getId()) + ")");
+            }
             String name = type.getSimpleName();
             System.out.println("=== " + n + ". " + name);
             print(activity.getWindow().getDecorView());
@@ -60,6 +66,10 @@ public class AppStart {
             root.draw(new Canvas(bitmap));
             try (FileOutputStream out = new FileOutputStream(new File(dir, n + "-" + name + ".png"))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (next == null && button != null) {
+                button.performClick();
+                next = settle(activity);
             }
             intent = next;
         }
@@ -73,6 +83,16 @@ public class AppStart {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 return next;
+            }
+        }
+        return null;
+    }
+
+    private static View findPressable(Activity activity) {
+        for (String name : PRESS) {
+            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+            if (id != 0 && activity.findViewById(id) != null) {
+                return activity.findViewById(id);
             }
         }
         return null;
