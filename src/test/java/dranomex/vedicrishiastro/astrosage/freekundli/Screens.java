@@ -1,0 +1,40 @@
+package dranomex.vedicrishiastro.astrosage.freekundli;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** What the job tests share: the stand-in server, and time for the screens' requests to answer. */
+final class Screens {
+    private Screens() {
+    }
+
+    static void startServer() {
+        StubServer.ensureStarted();
+    }
+
+    /**
+     * Runs the main looper in steps while request threads work, until done holds (true) or 15 s
+     * have passed (false).
+     */
+    static boolean waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+}
