@@ -20,13 +20,13 @@ public final class ActivityResumeTask implements Runnable {
         measurementService.verifyThread();
         measurementService.ensureHandler();
         measurementService.logger().verbose.log("Activity resumed, time", Long.valueOf(time));
-        RequestHolder scheduler = measurementService.scheduler;
-        scheduler.service.verifyThread();
+        RequestHolder scheduler = measurementService.requestHolder;
+        scheduler.helper.verifyThread();
         // The pending task is removed only when the flag is on and a task exists.
-        if (scheduler.service.core.config.isEnabled(MeasurementFlags.removeCallbacksOnResume) && scheduler.pendingTask != null) {
-            MeasurementService2.getHandler(scheduler.service).removeCallbacks(scheduler.pendingTask);
+        if (scheduler.helper.core.config.isEnabled(MeasurementFlags.removeCallbacksOnResume) && scheduler.pendingCallback != null) {
+            MeasurementService2.getHandler(scheduler.helper).removeCallbacks(scheduler.pendingCallback);
         }
-        EngagementTracker tracker = measurementService.batchProcessor;
+        EngagementTracker tracker = measurementService.engagementTracker;
         tracker.engagementHost.verifyThread();
         // The timer is cancelled before both engagement times are reset to the resume time, so
         // measured engagement restarts from the moment of resume.

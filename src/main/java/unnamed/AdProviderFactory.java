@@ -2,9 +2,9 @@ package unnamed;
 
 public final class AdProviderFactory implements Provider2 {
 
-    public final InstanceProvider<AdEventListener> provider;
+    public final Provider<AdEventListener> provider;
 
-    public AdProviderFactory(DependencyModule depModule, InstanceProvider<AdEventListener> providerr) {
+    public AdProviderFactory(DependencyModule depModule, Provider<AdEventListener> providerr) {
 
         this.provider = providerr;
     }

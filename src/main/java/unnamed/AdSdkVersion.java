@@ -12,7 +12,7 @@ import java.util.Arrays;
  */
 public final class AdSdkVersion extends AbstractSafeParcelable {
 
-  public static final Parcelable.Creator<AdSdkVersion> CREATOR = new adsdkversionCreator();
+  public static final Parcelable.Creator<AdSdkVersion> CREATOR = new TripleIntCreator();
 
   public final int major;
   public final int minor;

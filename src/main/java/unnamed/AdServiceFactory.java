@@ -10,7 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
 /**
  * Every get() resolves all ten providers and returns a new AdServiceImpl. Nothing is cached here.
  */
-public final class AdServiceFactory implements ProviderFactory {
+public final class AdServiceFactory implements Provider2 {
     public final Provider<Context> contextProvider;
     public final Provider<BitmapDecoder> bitmapDecoderProvider;
     public final Provider<Session> sessionProvider;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-public class AdvertisingInfoTask extends Task {
+public class AdvertisingInfoTask implements Runnable {
     public final AdvertisingInfoStore store;
     public final AdvertisingInfo cachedInfo;
 

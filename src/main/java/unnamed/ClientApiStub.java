@@ -21,7 +21,7 @@ public abstract class ClientApiStub extends BinderStub implements AdBuilder {
                 // ObjectWrapper binder, then an int.
                 AdCreator creator = createBanner(
                         DynamicObject.Stub.asInterface(data.readStrongBinder()),
-                        ParcelCodec.readParcelable(data, AdRequestParcel.CREATOR),
+                        ParcelCodec.readParcelable(data, AdRequestData.CREATOR),
                         data.readString(),
                         ObjectWrapper.asInterface(data.readStrongBinder()),
                         data.readInt());
@@ -34,7 +34,7 @@ public abstract class ClientApiStub extends BinderStub implements AdBuilder {
             case 2: {
                 AdCreator creator = createSearchBanner(
                         DynamicObject.Stub.asInterface(data.readStrongBinder()),
-                        ParcelCodec.readParcelable(data, AdRequestParcel.CREATOR),
+                        ParcelCodec.readParcelable(data, AdRequestData.CREATOR),
                         data.readString(),
                         ObjectWrapper.asInterface(data.readStrongBinder()),
                         data.readInt());
@@ -103,7 +103,7 @@ public abstract class ClientApiStub extends BinderStub implements AdBuilder {
                 // misalign the int.
                 AdCreator creator = createBannerSimple(
                         DynamicObject.Stub.asInterface(data.readStrongBinder()),
-                        ParcelCodec.readParcelable(data, AdRequestParcel.CREATOR),
+                        ParcelCodec.readParcelable(data, AdRequestData.CREATOR),
                         data.readString(),
                         data.readInt());
                 reply.writeNoException();
@@ -133,7 +133,7 @@ public abstract class ClientApiStub extends BinderStub implements AdBuilder {
             case 13: {
                 AdCreator creator = createSearchAdLoader(
                         DynamicObject.Stub.asInterface(data.readStrongBinder()),
-                        ParcelCodec.readParcelable(data, AdRequestParcel.CREATOR),
+                        ParcelCodec.readParcelable(data, AdRequestData.CREATOR),
                         data.readString(),
                         ObjectWrapper.asInterface(data.readStrongBinder()),
                         data.readInt());

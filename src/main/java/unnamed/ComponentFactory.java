@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ComponentFactory implements ValueFactory {
+public final class ComponentFactory implements Provider2 {
     public final ValueProvider<Executor> backgroundExecutorProvider;
     public final ValueProvider<ConfigLoadStrategy> bootstrapProvider;
     public final ValueProvider<Preferences> clockProvider;

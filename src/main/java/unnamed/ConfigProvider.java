@@ -6,9 +6,9 @@ public final class ConfigProvider implements Provider2 {
         ExecutorHolder2 executor;
         // The primary flag wins when both flags are on. When neither is on, the default executor
         // is returned.
-        if (AdSdkCore.instance.queryGenerator.getFlag(ConfigFlags.primaryExecutorEnabled).booleanValue()) {
+        if (AdSdkCore.INSTANCE.queryGenerator.get(ConfigFlags.primaryExecutorEnabled).booleanValue()) {
             executor = Nullability.primaryExecutor;
-        } else if (AdSdkCore.instance.queryGenerator.getFlag(ConfigFlags.secondaryExecutorEnabled).booleanValue()) {
+        } else if (AdSdkCore.INSTANCE.queryGenerator.get(ConfigFlags.secondaryExecutorEnabled).booleanValue()) {
             executor = Nullability.secondaryExecutor;
         } else {
             executor = Nullability.defaultExecutor;

@@ -36,6 +36,6 @@ public final class CurrencyAmount extends AbstractSafeParcelable {
     ParcelUtils.writeInt(parcel, 2, precision);
     ParcelUtils.writeString(parcel, 3, currency, false);
     ParcelUtils.writeLong(parcel, 4, amount);
-    ParcelUtils.finishHeader(parcel, recordHeader);
+    ParcelUtils.endHeader(parcel, recordHeader);
   }
 }

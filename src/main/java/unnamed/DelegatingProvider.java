@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelegatingProvider implements Factory {
+public final class DelegatingProvider implements Provider2 {
     public final Provider<DataService> provider;
 
     public DelegatingProvider(DependencyBundle dependencyBundle, Provider<DataService> provider) {

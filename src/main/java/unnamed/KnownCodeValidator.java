@@ -7,7 +7,7 @@ public final class KnownCodeValidator implements IntPredicate {
   public final static IntPredicate instance = new KnownCodeValidator();
 
   @Override
-  public final boolean isKnownCode(int code) {
+  public final boolean accept(int code) {
     return KnownCodes.lookup.find(code) != null;
   }
 }

@@ -20,7 +20,7 @@ public final class MeasurementService2 extends BaseMeasurement {
 
     public final boolean recordEngagement(boolean flag, boolean flag1, long l)
     {
-        return engagementTracker.record(flag, flag1, l);
+        return engagementTracker.recordEngagement(flag, flag1, l);
     }
 
     public final void postUpdateTask()

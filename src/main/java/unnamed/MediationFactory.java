@@ -4,7 +4,7 @@ package unnamed;
  * Every get() builds a new Scheduler from the three providers. create is the static form of the
  * constructor.
  */
-public final class MediationFactory implements ProviderFactory {
+public final class MediationFactory implements Provider2 {
 
     public final Provider<String> firstProvider;
     public final Provider<MediationConfig> secondProvider;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class ParcelableIntCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelUtils.beginHeader(parcel);
+        int end = ParcelUtils.readHeader(parcel);
         int value = 0;
 
         while(parcel.dataPosition() < end) {

@@ -65,8 +65,7 @@ public class PinnedHttpStack implements RequestProvider {
 
     public final synchronized SSLSocketFactory getSocketFactory() {
         if (socketFactory == null && !pinningFailed) {
-            validatePinnedCerts();
-            socketFactory = null;
+            socketFactory = validatePinnedCerts();
         }
         return socketFactory;
     }
@@ -77,17 +76,15 @@ public class PinnedHttpStack implements RequestProvider {
             pinningFailed = true;
             try {
                 CertificatePinning pinning = pinningConfig;
-                SSLContext.getInstance("TLS");
-                pinning.loadPinnedCerts();
+                SSLContext context = SSLContext.getInstance("TLS");
+                context.init(null, pinning.loadPinnedCerts(), null);
+                return context.getSocketFactory();
             } catch (Exception e) {
                 if (logger.isLoggable("Fabric", Log.ERROR)) {
                     Log.e("Fabric", "Exception while validating pinned certs", e);
                 }
                 return null;
             }
-
-            // No socket factory is built here; reaching this point always fails.
-            throw null;
         }
     }
 

@@ -4,12 +4,12 @@ public final class ProviderFactory
     implements Provider2
 {
 
-    public ProviderFactory(InstanceProvider<ConfigStore> provider)
+    public ProviderFactory(Provider<ConfigStore> provider)
     {
         this.provider = provider;
     }
 
-    public static ProviderFactory create(InstanceProvider<ConfigStore> provider)
+    public static ProviderFactory create(Provider<ConfigStore> provider)
     {
         return new ProviderFactory(provider);
     }
@@ -20,5 +20,5 @@ public final class ProviderFactory
         return new DelegatedProvider(provider.get());
     }
 
-    public final InstanceProvider<ConfigStore> provider;
+    public final Provider<ConfigStore> provider;
 }

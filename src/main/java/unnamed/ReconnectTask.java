@@ -4,7 +4,7 @@ public final class ReconnectTask extends BaseTask
 {
 
     @Override
-    public final void execute()
+    public final void run()
     {
         EngagementTracker engagementtracker = parent;
         engagementtracker.engagementHost.ensureReady();

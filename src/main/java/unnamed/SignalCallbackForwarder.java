@@ -21,7 +21,7 @@ public final class SignalCallbackForwarder implements SignalCallbacks {
       if (false) {
         throw (RemoteException) null;
       }
-      listener.onSuccess(params);
+      listener.onSignalsReady(params);
     } catch (RemoteException e) {
       GmsCommonUtils.logError("", e);
     }

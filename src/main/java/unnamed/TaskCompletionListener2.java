@@ -30,9 +30,9 @@ public final class TaskCompletionListener2<TResult> implements TaskListener<TRes
 
 	@Override
 	public final void onComplete(Task<TResult> task) {
-		// Dispatches only while the task is not complete and completedFlag is unset. A task that
-		// is not a CompletedTask fails the cast here.
-		if (task.isComplete() || ((CompletedTask)task).completedFlag) {
+		// Dispatches only for a task that failed: not successful and completedFlag unset. A task
+		// that is not a CompletedTask fails the cast here.
+		if (task.isSuccessful() || ((CompletedTask)task).completedFlag) {
 			return;
 		}
 

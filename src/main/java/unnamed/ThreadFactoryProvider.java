@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.ThreadFactory;
 
 public final class ThreadFactoryProvider
-        implements InstanceProvider
+        implements Provider2
 {
     @Override
     public final Object get()

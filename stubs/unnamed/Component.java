@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** Stand-in for an ads SDK internal type: the custom-template click listener binder. */
+public interface Component extends IInterface {
+}
