@@ -37,7 +37,7 @@ public final class NullChecks {
         return SafeParcelReader.createString(parcel, tag);
     }
 
-    public static <T extends Parcelable> T createParcelable(Parcel parcel, int tag, Parcelable.Creator<T> creator) {
+    public static <T> T createParcelable(Parcel parcel, int tag, Parcelable.Creator<T> creator) {
         return SafeParcelReader.createParcelable(parcel, tag, creator);
     }
 
@@ -68,5 +68,12 @@ public final class NullChecks {
         } catch (ReflectiveOperationException | ClassCastException e) {
             throw new RemoteCreatorException("Could not instantiate creator.", e);
         }
+    }
+
+    public static <T> T checkProvided(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
     }
 }

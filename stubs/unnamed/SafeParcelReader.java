@@ -88,7 +88,7 @@ public final class SafeParcelReader {
         return value;
     }
 
-    public static <T extends Parcelable> T createParcelable(Parcel parcel, int tag, Parcelable.Creator<T> creator) {
+    public static <T> T createParcelable(Parcel parcel, int tag, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, tag);
         if (size == 0) {
             return null;

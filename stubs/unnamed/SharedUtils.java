@@ -28,4 +28,11 @@ public final class SharedUtils {
     public static void logWarning(String message) {
         Log.w("Ads", message);
     }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
 }

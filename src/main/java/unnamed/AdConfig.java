@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 /**
  * The ad settings that Splash_Activity loads from the "admodel" preferences and saves from the
  * cloud database's "user" node. isAdmobEnable == 1 turns the app's ads on.
@@ -17,4 +20,21 @@ public class AdConfig {
     public int isAdmobEnable;
     public String privacyUrl;
     public String moreApps;
+
+    // The ads SDK's signal config under the same name: read as a safe parcel (no fields of its own),
+    // with the signal event logger and the async-signal settings.
+    public static final Parcelable.Creator<AdConfig> CREATOR = new Parcelable.Creator<AdConfig>() {
+        @Override
+        public AdConfig createFromParcel(Parcel parcel) {
+            parcel.setDataPosition(SafeParcelReader.validateObjectHeader(parcel));
+            return new AdConfig();
+        }
+
+        @Override
+        public AdConfig[] newArray(int size) {
+            return new AdConfig[size];
+        }
+    };
+    public EventLogger logger;
+    public Object asyncConfig;
 }

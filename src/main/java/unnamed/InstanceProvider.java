@@ -3,7 +3,7 @@ package unnamed;
 public final class InstanceProvider implements Provider2 {
   @Override
   public final Object get() {
-    return this.provider.get().value();
+    return this.provider.get().settings;
   }
 
   public final Provider<ConfigFlags2> provider;

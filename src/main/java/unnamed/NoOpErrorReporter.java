@@ -8,4 +8,6 @@ public final class NoOpErrorReporter implements ErrorReporter {
     public final void report(Throwable throwable, String str) {}
     @Override
     public final void reportWithValue(Throwable throwable, String str, float value) {}
+    @Override
+    public final void report(int code, long value, Exception exception) {}
 }

@@ -112,4 +112,8 @@ public final class ParcelUtils {
     public static void logError(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
+
+    public static <T> T requireNonNull(T value) {
+        return checkNotNull(value);
+    }
 }

@@ -5,6 +5,6 @@ package unnamed;
  */
 public class PutRequest extends ServiceCall {
     public PutRequest(ServiceKit endPoint, String urlPrefix, String url, RequestFactory requestFactory) {
-        super(endPoint, urlPrefix, url, requestFactory, vf5.PUT);
+        super(endPoint, urlPrefix, url, requestFactory, HttpMethod.PUT);
     }
 }

@@ -4,6 +4,10 @@ import java.io.Serializable;
 
 /** Stand-in for the play-services result status: a code and its message. */
 public class Status implements Serializable {
+    /** The ads SDK's success and failure results. */
+    public static final Status g = new Status(0, "SUCCESS");
+    public static final Status k = new Status(13, "ERROR");
+
     private final int statusCode;
     private final String statusMessage;
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a crash-report kit internal type: the delay before a retry. */
+public interface Backoff {
+    long nextDelay(int retry);
+}

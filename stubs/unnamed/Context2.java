@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for an SDK internal type: the context a component wraps. */
+public class Context2 {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/** Stand-in for an SDK internal type: a CallBuilder step that waits on several inputs. */
+public final class FutureBundle {
+    public final CallBuilder builder;
+    public final Object tag;
+    public final List<ListenableFuture2<?>> inputs;
+
+    public FutureBundle(CallBuilder builder, Object tag, List<ListenableFuture2<?>> inputs, CallBuilderAccess access) {
+        this.builder = builder;
+        this.tag = tag;
+        this.inputs = inputs;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import org.json.JSONException;
+
+/** Stand-in for an SDK internal type: turns a value into a future. */
+public interface Mapper {
+    ListenableFuture2 apply(Object input) throws JSONException, RequestException, TaskException;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+
+/** Stand-in for an SDK internal type: an executor that returns ListenableFuture2s. */
+public interface PoolFactory extends ExecutorHolder2 {
+    <T> ListenableFuture2<T> submit(Callable<T> task);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for an SDK internal type: the result of asynchronous work. */
+public abstract class Task<TResult> {
+    public abstract boolean isComplete();
+
+    public abstract boolean isSuccessful();
+
+    public abstract Exception getException();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for a measurement internal type: hands results back to remote callbacks. */
+public final class TaskExecutor2 {
+    public void deliver(EventCallback callback, Object result) {
+    }
+
+    public void deliverAppInstanceId(EventCallback callback, String appInstanceId) {
+    }
+}

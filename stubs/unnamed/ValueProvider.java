@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Stand-in for an SDK internal type: a typed provider. */
+public interface ValueProvider<T> { T get(); }

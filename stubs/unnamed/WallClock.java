@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for an SDK internal type: the clock. */
+public class WallClock {
+    public long currentMillis() {
+        return System.currentTimeMillis();
+    }
+
+    public long elapsedMillis() {
+        return android.os.SystemClock.elapsedRealtime();
+    }
+}
