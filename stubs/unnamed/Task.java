@@ -7,4 +7,8 @@ public abstract class Task<TResult> {
     public abstract boolean isSuccessful();
 
     public abstract Exception getException();
+
+    public abstract TResult getResult();
+
+    public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
 }
