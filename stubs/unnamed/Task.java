@@ -11,4 +11,13 @@ public abstract class Task<TResult> {
     public abstract TResult getResult();
 
     public abstract Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener);
+
+    /** Tells the listener, on the executor, the exception of a task that fails. */
+    public Task<TResult> addOnFailureListener(java.util.concurrent.Executor executor, java.util.function.Consumer<Exception> listener) {
+        return addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) {
+                executor.execute(() -> listener.accept(task.getException()));
+            }
+        });
+    }
 }

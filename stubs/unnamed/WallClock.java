@@ -2,6 +2,10 @@ package unnamed;
 
 /** Stand-in for an SDK internal type: the clock. */
 public class WallClock {
+    public long now() {
+        return System.currentTimeMillis();
+    }
+
     public long currentMillis() {
         return System.currentTimeMillis();
     }

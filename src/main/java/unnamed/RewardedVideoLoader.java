@@ -17,7 +17,7 @@ public final class RewardedVideoLoader extends AdLoaderBase
     {
         Context loaderContext = context;
         AdRequest2 adrequest = adRequest;
-        return adbuilder.zza(new x20(loaderContext), adrequest, 201004000);
+        return adbuilder.zza(new ContextHolder(loaderContext), adrequest, 201004000);
     }
 
     @Override

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Stand-in for an ads SDK internal type: creates ad managers inside the ads module, which is not in the app; each gives null. */
+public final class AdventClient {
+    public Object create(Context context, AdSizeSpec size, String adUnitId, AdRequest2 adapter, int version) {
+        return null;
+    }
+
+    public Object create(Context context) {
+        return null;
+    }
+
+    public Object create(Context context, String adUnitId, AdRequest2 adapter) {
+        return null;
+    }
+
+    public Object create(Context context, AdRequest2 adapter) {
+        return null;
+    }
+
+    public Object newLoader(Context context, RequestParams params, String queryKey, Object extra, int type) {
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for an ads SDK internal type: the settings manager used when the ads module is missing (a type only). */
+public final class MobileAdsSettings {
+}
