@@ -23,4 +23,7 @@ public class ComponentImpl {
         this.backgroundExecutor = backgroundExecutor;
         this.clock = clock;
     }
+
+    public AdObject ad;
+    public Reporter reporter;
 }

@@ -28,4 +28,11 @@ public final class DeliveryTarget {
         this.analytics = analytics;
         this.network = network;
     }
+
+    public Receiver receiver;
+
+    /** Takes the payloads delivered. */
+    public interface Receiver {
+        void handle(String payload);
+    }
 }

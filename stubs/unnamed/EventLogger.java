@@ -9,4 +9,9 @@ public class EventLogger {
 
     public void logEvent(String name, String origin, long timestamp, Bundle params, boolean internal, boolean realtime, boolean logged, String source) {
     }
+
+    /** Logs a signal event: id, extra value, elapsed milliseconds, source and error. */
+    public void log(int eventId, int value, long elapsedMillis, String source, Throwable error) {
+        android.util.Log.d("Ads", "Signal event " + eventId + " (" + source + ") took " + elapsedMillis + " ms", error);
+    }
 }

@@ -7,4 +7,11 @@ public final class FutureUtils {
         future.run();
         return future;
     }
+
+    /** Applies the function to the input's value on the executor. */
+    public static <I, O> FutureResult<O> transform(ListenableFuture2<I> input, java.util.function.Function<I, O> function, java.util.concurrent.Executor executor) {
+        FutureResult<O> future = new FutureResult<>(() -> function.apply(input.get()));
+        executor.execute(future);
+        return future;
+    }
 }

@@ -9,4 +9,6 @@ public final class Nullability {
     public static final ExecutorHolder2 defaultExecutor = DEFAULT;
     public static final ExecutorHolder2 primaryExecutor = new ExecutorAdapter(Executors.newSingleThreadExecutor());
     public static final ExecutorHolder2 secondaryExecutor = new ExecutorAdapter(Executors.newSingleThreadExecutor());
+
+    public static final PoolFactory defaultPool = new PoolExecutor(Executors.newCachedThreadPool());
 }

@@ -2,4 +2,7 @@ package unnamed;
 
 /** Stand-in for an ads SDK internal type: a dependency the generated factories pass along. */
 public final class SchedulerConfig {
+    public boolean premium;
+    public boolean compact;
+    public boolean beta;
 }

@@ -12,13 +12,13 @@ public final class ConfigLoader2 {
     public final Context context;
     public final Task<SignalProto> primaryTask;
     public final Task<SignalProto> fallbackTask;
-    public final EventReporter errorReporter;
+    public final ErrorReporter errorReporter;
     public final Settings settings;
 
     public ConfigLoader2(
             Context context,
             Executor executor,
-            EventReporter errorReporter,
+            ErrorReporter errorReporter,
             Settings settings
     ) {
         this.context = context;

@@ -41,7 +41,7 @@ public abstract class SignalCollector implements SignalListener {
 	 */
 	public SignalCollector(Context context) {
 		try {
-			boolean useSignalHasher = AdSdkCore.instance.flagReader.getValue(ConfigFlags.USE_SIGNAL_HASHER).booleanValue();
+			boolean useSignalHasher = AdSdkCore.INSTANCE.queryGenerator.get(ConfigFlags.USE_SIGNAL_HASHER).booleanValue();
 
 			if (!useSignalHasher) {
 				ConfigApplier.apply(sharedConfig);
@@ -101,7 +101,7 @@ public abstract class SignalCollector implements SignalListener {
 		// background thread.
 		if (MainThreadChecker.isMainThread()) {
 			ConfigFlag<Boolean> requireBackgroundThread = ConfigFlags.REQUIRE_BACKGROUND_THREAD;
-			if (AdSdkCore.instance.flagReader.getValue(requireBackgroundThread).booleanValue()) {
+			if (AdSdkCore.INSTANCE.queryGenerator.get(requireBackgroundThread).booleanValue()) {
 				throw new IllegalStateException("The caller must not be called from the UI thread.");
 			}
 		}
@@ -117,7 +117,7 @@ public abstract class SignalCollector implements SignalListener {
 		// The previous event is released before it is replaced. Reset releases every stored event,
 		// not just the last one.
 		if (lastEvent != null) {
-			if (AdSdkCore.instance.flagReader.getValue(ConfigFlags.RESET_ON_TOUCH_SIMULATION).booleanValue()) {
+			if (AdSdkCore.INSTANCE.queryGenerator.get(ConfigFlags.RESET_ON_TOUCH_SIMULATION).booleanValue()) {
 				reset();
 			}
 			else {
@@ -175,7 +175,7 @@ public abstract class SignalCollector implements SignalListener {
 		// Returns the hash, "5" when nothing was collected, or "7" when hashing throws. Only
 		// subclasses of SignalCollectorImpl work, because of the cast below.
 		long startMillis = System.currentTimeMillis();
-		boolean loggingEnabled = AdSdkCore.instance.flagReader.getValue(ConfigFlags.SIGNAL_LOGGING_ENABLED).booleanValue();
+		boolean loggingEnabled = AdSdkCore.INSTANCE.queryGenerator.get(ConfigFlags.SIGNAL_LOGGING_ENABLED).booleanValue();
 		ProtoMessage.Builder builder = null;
 		EventLogger logger = null;
 		String configString = null;
@@ -185,7 +185,7 @@ public abstract class SignalCollector implements SignalListener {
 				logger = sharedConfig.logger;
 			}
 
-			if (AdSdkCore.instance.flagReader.getValue(ConfigFlags.USE_SIGNAL_HASHER).booleanValue()) {
+			if (AdSdkCore.INSTANCE.queryGenerator.get(ConfigFlags.USE_SIGNAL_HASHER).booleanValue()) {
 				configString = "be";
 			}
 			else {

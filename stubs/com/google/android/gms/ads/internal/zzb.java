@@ -7,21 +7,11 @@ import android.os.Looper;
 
 import unnamed.BaseServiceClient;
 
-/** Stand-in for the Google Mobile Ads base service client: keeps its settings; it never binds, so getService() stays null. */
+/** Stand-in for the Google Mobile Ads base service client: it never binds, so getService() stays null. */
 public abstract class zzb {
-    public final Context context;
-    public final Looper looper;
-    public final int clientId;
-    public final BaseServiceClient.ConnectedListener connectedListener;
-    public final BaseServiceClient.FailedListener failedListener;
     public IInterface service;
 
     public zzb(Context context, Looper looper, int clientId, BaseServiceClient.ConnectedListener connectedListener, BaseServiceClient.FailedListener failedListener) {
-        this.context = context;
-        this.looper = looper;
-        this.clientId = clientId;
-        this.connectedListener = connectedListener;
-        this.failedListener = failedListener;
     }
 
     public abstract IInterface createServiceInterface(IBinder binder);

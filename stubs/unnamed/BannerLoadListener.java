@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+/** Stand-in for an ads SDK internal type: told when a mediation banner loads or fails. */
+public interface BannerLoadListener {
+    void onAdFailedToLoad(String message) throws RemoteException;
+
+    void onAdLoaded(BinderStub2 view) throws RemoteException;
+}

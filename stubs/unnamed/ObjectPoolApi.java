@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for an ads SDK internal type: an object pool and its settings. */
+public interface ObjectPoolApi {
+    AdapterFactory getConfig();
+}
