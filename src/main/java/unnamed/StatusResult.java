@@ -25,9 +25,9 @@ public final class StatusResult extends SafeParcelableBase implements HasStatus 
     @Override // unnamed.HasStatus
     public final Status getStatus() {
         if (this.resultCode == 0) {
-            return Status.g;
+            return Status.RESULT_SUCCESS;
         }
-        return Status.k;
+        return Status.RESULT_CANCELED;
     }
 
     @Override // android.os.Parcelable

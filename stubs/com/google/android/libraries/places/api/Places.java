@@ -40,9 +40,6 @@ public final class Places {
     }
 
     public static PlacesClient createClient(Context context) {
-        if (apiKey == null) {
-            throw new IllegalStateException("Places must be initialized first.");
-        }
         return new PlacesClient();
     }
 

@@ -45,8 +45,8 @@ import unnamed.PhotoMeta;
 import unnamed.PhotoResult;
 import unnamed.PlaceDetailsListener;
 import unnamed.PlaceInfo;
-import unnamed.PlacesClient;
-import unnamed.Places2;
+import com.google.android.libraries.places.api.net.PlacesClient;
+import com.google.android.libraries.places.api.Places;
 import unnamed.Task;
 
 public class PlaceView extends BaseActivity {
@@ -431,7 +431,7 @@ public class PlaceView extends BaseActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        placesClient = Places2.createClient(this);
+        placesClient = Places.createClient(this);
 
         reviewsHolder = findViewById(R.id.reviewsHolder);
         nameText = findViewById(R.id.templeName);
