@@ -1,0 +1,46 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The two SDK-internal slips that were mended: a failed task's listener, and certificate pinning. */
+@RunWith(RobolectricTestRunner.class)
+public class SdkSlipsTest {
+    @Test
+    public void failureListenerHearsFailedTasksOnly() {
+        List<Exception> heard = new ArrayList<>();
+        TaskCompletionListener2<String> listener = new TaskCompletionListener2<>(Runnable::run, heard::add);
+        CompletedTask<String> failed = new CompletedTask<>();
+        IllegalStateException error = new IllegalStateException("no fill");
+        failed.setException(error);
+        CompletedTask<String> succeeded = new CompletedTask<>();
+        succeeded.setResult("ok");
+
+        listener.onComplete(succeeded);
+        assertEquals(List.of(), heard);
+        listener.onComplete(failed);
+        assertEquals(List.of(error), heard);
+    }
+
+    @Test
+    public void pinnedHttpsRequestsGetThePinnedSocketFactory() {
+        PinnedHttpStack stack = new PinnedHttpStack();
+        HttpsURLConnection unpinned = (HttpsURLConnection) stack.createRequest(HttpMethod.GET, "https://example.invalid/a",
+                Collections.emptyMap()).getConnection();
+        assertSame(HttpsURLConnection.getDefaultSSLSocketFactory(), unpinned.getSSLSocketFactory());
+        stack.pinningConfig = new CertificatePinning(Collections.singleton("00"));
+        HttpsURLConnection pinned = (HttpsURLConnection) stack.createRequest(HttpMethod.GET, "https://example.invalid/a",
+                Collections.emptyMap()).getConnection();
+        assertSame(stack.getSocketFactory(), pinned.getSSLSocketFactory());
+    }
+}
