@@ -159,7 +159,7 @@ public class MatchDashakootFragment extends Fragment implements ResponseListener
 
                     for(int i=0; i<keys.length; i++){
                         JSONObject element = jsonObject.getJSONObject(keys[i]);
-                        addRow(headers[i],element.getString("total_points"),element.getString("received_points"));
+                        addRow(headers[i],element.getString("received_points"),element.getString("total_points"));
                     }
 
 
