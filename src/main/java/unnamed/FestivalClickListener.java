@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.Calendar;
+
 import dranomex.vedicrishiastro.astrosage.freekundli.PanchangScreen;
 import dranomex.vedicrishiastro.astrosage.freekundli.festivals.FestivalView;
 
@@ -22,9 +24,9 @@ public class FestivalClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(holder.festivalView, PanchangScreen.class);
         intent.putExtra("FROM_FEST", true);
-        intent.putExtra("", primaryValue);
-        intent.putExtra("", secondaryValue);
-        intent.putExtra("", 2018);
+        intent.putExtra("FEST_DAY", primaryValue);
+        intent.putExtra("FEST_MONTH", secondaryValue);
+        intent.putExtra("FEST_YEAR", holder.festivalView.calender.get(Calendar.YEAR));
         holder.festivalView.startActivity(intent);
     }
 }

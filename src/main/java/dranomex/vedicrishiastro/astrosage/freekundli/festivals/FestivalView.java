@@ -115,6 +115,7 @@ public class FestivalView extends AdBaseActivity {
         noResultView=(LinearLayout)findViewById(R.id.noResult);
         topBar=(RelativeLayout) findViewById(R.id.festTopBar);
         calender=Calendar.getInstance();
+        for (int m = 0; m < 12; m++) months[m] = monthnames[m] + " " + calender.get(Calendar.YEAR);
         currentMonth=calender.get(Calendar.MONTH);
         currentDay=calender.get(Calendar.DAY_OF_MONTH);
         currentWeekDay=calender.get(Calendar.DAY_OF_WEEK);
@@ -216,7 +217,7 @@ public class FestivalView extends AdBaseActivity {
             // as "3".
             noFestival.put("month",(selectedMonth+1)+"");
             noFestival.put("current","yes");
-            if(Integer.parseInt(list.get(0).get("date"))>currentDay){
+            if(list.isEmpty() || Integer.parseInt(list.get(0).get("date"))>currentDay){
                 list.add(0,noFestival);
                 selectedPosition=0;
             }else if(Integer.parseInt(list.get(list.size()-1).get("date"))<currentDay){
