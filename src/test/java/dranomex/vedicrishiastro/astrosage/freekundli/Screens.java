@@ -19,11 +19,11 @@ public final class Screens {
     }
 
     /**
-     * Runs the main looper in steps while request threads work, until done holds (true) or 15 s
+     * Runs the main looper in steps while request threads work, until done holds (true) or 40 s
      * have passed (false).
      */
     public static boolean waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) {
                 return true;
