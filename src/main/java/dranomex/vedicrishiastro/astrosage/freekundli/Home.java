@@ -82,6 +82,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
         loadBannerAd((FrameLayout) findViewById(R.id.adMobView));
 
         PreferenceWriter spw = new PreferenceWriter(this);
+        if (spw.preferences.getBoolean("FIRST_TIME_USER", true)) {
         spw.putBooleanObject("FIRST_TIME_USER", false);
 
         spw.putBooleanObject("HOME_API_CALLED", false);
@@ -94,6 +95,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
         spw.putString("CURRENT_DATE", "0");
         spw.putString("LOCALE", "en");
         spw.putBooleanObject("MUSIC_SOUND", true);
+        }
 
         today = Calendar.getInstance();
         currentMonth = today.get(Calendar.MONTH);

@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import dranomex.vedicrishiastro.astrosage.freekundli.R;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -38,7 +39,7 @@ import unnamed.ValueListenerRegistration;
 
 /**
  * Splash screen that loads the stored ad config, listens on the "user" node and forces English. It
- * opens SplashStart_Activity after 2 s, but only when ParcelUtils.isReady is false.
+ * opens SplashStart_Activity after 2 s, or through the interstitial when ParcelUtils.isReady is true.
  */
 public class Splash_Activity extends BaseActivity {
     public CloudDatabase database;
@@ -108,6 +109,7 @@ public class Splash_Activity extends BaseActivity {
 
 
         });
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -189,7 +191,7 @@ public class Splash_Activity extends BaseActivity {
         config.setLocale(locale);
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
-        // When isReady returns true, nothing in this method leaves the splash screen.
+        // When isReady returns true, the interstitial's close or failure leaves the splash screen.
         if (!ParcelUtils.isReady(Splash_Activity.this)) {
 
             new Handler().postDelayed(new Runnable() {
@@ -203,6 +205,8 @@ public class Splash_Activity extends BaseActivity {
                 }
             }, 2000);
 
+        } else {
+            loadInterstitialAd(Splash_Activity.this);
         }
 
     }
