@@ -45,14 +45,14 @@ public class Splash_ActivityTest {
         Locale.setDefault(new Locale("hi"));
         Splash_Activity splash = launch();
         assertEquals("en", Locale.getDefault().getLanguage());
+        splash.onBackPressed();
+        assertFalse(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
         SharedPreferences stored = app.getSharedPreferences("admodel", Context.MODE_PRIVATE);
         assertTrue(Screens.waitFor(() -> !stored.getString("privacy", "").isEmpty()));
         assertEquals("https://www.example.com/privacy-policy", Splash_Activity.adConfig.privacyUrl);
-
-        splash.onBackPressed();
-        assertFalse(splash.isFinishing());
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertOpensStart(splash);
     }
 
