@@ -10,11 +10,11 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /** What the job tests share: the stand-in server, and time for the screens' requests to answer. */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
-    static void startServer() {
+    public static void startServer() {
         StubServer.ensureStarted();
     }
 
@@ -22,7 +22,7 @@ final class Screens {
      * Runs the main looper in steps while request threads work, until done holds (true) or 15 s
      * have passed (false).
      */
-    static boolean waitFor(BooleanSupplier done) {
+    public static boolean waitFor(BooleanSupplier done) {
         for (int i = 0; i < 150; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) {

@@ -48,7 +48,7 @@ public class WebView extends BaseActivity {
             webView.getSettings().setJavaScriptEnabled(true);
             String samplePdfUrl = getIntent().getStringExtra("samplePdfUrl");
 
-            webView.loadUrl("https://docs.google.com/viewer?url=" + samplePdfUrl);
+            webView.loadUrl("https://docs.google.com/viewer?url=" + Uri.encode(samplePdfUrl));
         } else if (type.equalsIgnoreCase("payment")) {
             webView.getSettings().setJavaScriptEnabled(true);
 

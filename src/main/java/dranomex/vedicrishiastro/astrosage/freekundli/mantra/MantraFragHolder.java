@@ -131,7 +131,7 @@ public class MantraFragHolder extends AdBaseActivity {
         if (prefs.preferences.getBoolean("MUSIC_SOUND",true)) {
             mediaPlayer.start();
         } else {
-            mediaPlayer.stop();
+            if (mediaPlayer.isPlaying()) mediaPlayer.pause();
         }
 
         actionBar = getSupportActionBar();
@@ -194,7 +194,7 @@ public class MantraFragHolder extends AdBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        mediaPlayer.pause();
+        if (mediaPlayer.isPlaying()) mediaPlayer.pause();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class MantraFragHolder extends AdBaseActivity {
         if (prefs.preferences.getBoolean("MUSIC_SOUND",true)) {
             mediaPlayer.start();
         } else {
-            mediaPlayer.stop();
+            if (mediaPlayer.isPlaying()) mediaPlayer.pause();
         }
     }
 }

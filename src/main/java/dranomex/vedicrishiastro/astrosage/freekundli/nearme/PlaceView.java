@@ -89,10 +89,8 @@ public class PlaceView extends BaseActivity {
     public View.OnClickListener onDirectionsClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            Intent gmmIntentUri = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=" + place.latitude + "," + place.longitude + ""));
-            // Restricting to the Google Maps package makes startActivity throw
-            // ActivityNotFoundException when that app is absent.
-            gmmIntentUri.setPackage("com.google.android.apps.maps");
+            // A maps directions link: Google Maps opens it where installed, else a browser does.
+            Intent gmmIntentUri = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/dir/?api=1&destination=" + place.latitude + "," + place.longitude + ""));
             startActivity(gmmIntentUri);
         }
     };
@@ -137,9 +135,8 @@ public class PlaceView extends BaseActivity {
 
             JSONObject placeData = reviewData.getJSONObject("result");
 
-            // Reviews are read before opening_hours, so a response without a "reviews" key throws
-            // here and the opening-hours block is skipped along with the review list.
-            final JSONArray reviewsArray = placeData.getJSONArray("reviews");
+            // A place without "reviews" reads as an empty list, so its opening hours still show.
+            final JSONArray reviewsArray = placeData.has("reviews") ? placeData.getJSONArray("reviews") : new JSONArray();
 
             if (!placeData.isNull("opening_hours")) {
                 openingContainer.setVisibility(View.VISIBLE);
