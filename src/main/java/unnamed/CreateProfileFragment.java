@@ -391,7 +391,8 @@ public class CreateProfileFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Writes the picked date into the shared fields. The dialog always opens at year 1990.
+     * Writes the picked date into the shared fields. The dialog opens on the date held (the
+     * month is held 1-based), or on 1 Jan 1990 before a date is set.
      */
     @SuppressLint("ValidFragment")
     public static class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
@@ -402,7 +403,7 @@ public class CreateProfileFragment extends Fragment implements View.OnClickListe
             int sdk = Build.VERSION.SDK_INT;
 
             DatePickerDialog dialog = new DatePickerDialog(new
-                    ContextThemeWrapper(getActivity(), android.R.style.Theme_Holo_Light_Dialog), this, 1990, month, day);
+                    ContextThemeWrapper(getActivity(), android.R.style.Theme_Holo_Light_Dialog), this, day > 0 ? year : 1990, day > 0 ? month - 1 : 0, day > 0 ? day : 1);
             return dialog;
         }
 

@@ -147,11 +147,11 @@ public class SadeSatiFragment extends Fragment implements ResponseListener {
                     oneLineView.setText(sadeSatiResponse.getString("is_undergoing_sadhesati"));
 
                     if (isPresent) {
-                        statusIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_checked));
+                        statusIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_cancel));
                         presentView.setText(R.string.yes_present);
                         phaseView.setText(sadeSatiResponse.getString("sadhesati_phase"));
                     } else {
-                        statusIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_cancel));
+                        statusIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_checked));
                         phaseView.setText("--");
                         presentView.setText(R.string.no_present);
                     }
