@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AstroDashboardFragment;
@@ -40,7 +39,6 @@ import unnamed.SouthChartView;
 
 /** Jobs 7-10: the dashboard of a profile and the horoscope, report and remedy pages it opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class AstrologyScreenTest {
     private AstrologyScreen screen;
 
