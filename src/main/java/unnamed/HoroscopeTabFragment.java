@@ -24,14 +24,18 @@ public class HoroscopeTabFragment extends Fragment implements RecyclerItemClickS
         AstroDashboardFragment.navigateTo(pageTags[position]);
     }
 
+    /** The row titles, the titles that the pages show. */
+    public String[] itemNames() {
+        return new String[] {getString(R.string.astro_detail_title), getString(R.string.chart_title), getString(R.string.planet_deg_title), getString(R.string.vim_title), getString(R.string.chardasha_title), getString(R.string.ashtakvarga_title)};
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_horoscope_tab, container, false);
-        String itemNames[] = {getString(R.string.astro_detail_title), getString(R.string.chart_title), getString(R.string.planet_deg_title), getString(R.string.vim_title), getString(R.string.chardasha_title), getString(R.string.ashtakvarga_title)};
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerList);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        recyclerView.setAdapter(new IconTitleAdapter(getContext(), itemNames, iconIds));
+        recyclerView.setAdapter(new IconTitleAdapter(getContext(), itemNames(), iconIds));
         RecyclerItemClickSupport.addTo(recyclerView).onItemClickListener = this;
         return view;
     }

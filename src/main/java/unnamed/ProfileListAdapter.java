@@ -12,6 +12,7 @@ import android.widget.TextView;
 import dranomex.vedicrishiastro.astrosage.freekundli.AstrologyScreen;
 import dranomex.vedicrishiastro.astrosage.freekundli.ProfileView;
 import dranomex.vedicrishiastro.astrosage.freekundli.R;
+import dranomex.vedicrishiastro.astrosage.freekundli.matching.ProfileSelection;
 
 import java.util.ArrayList;
 
@@ -27,24 +28,6 @@ public class ProfileListAdapter extends BaseAdapter {
     public ProfileListAdapter(Context context, ArrayList<ProfileRecord> profiles) {
         this.context = context;
         this.profiles = profiles;
-    }
-
-    /** The same unpadded strings that ProfileSelection passes on. */
-    public static ProfileData toProfileData(ProfileRecord profile) {
-        ProfileData profileData = new ProfileData();
-        profileData.profileId = profile.profileId;
-        profileData.name = profile.name;
-        profileData.hour = Integer.toString(profile.hour);
-        profileData.minute = Integer.toString(profile.minute);
-        profileData.day = Integer.toString(profile.date);
-        profileData.month = Integer.toString(profile.month);
-        profileData.year = Integer.toString(profile.year);
-        profileData.latitude = Double.toString(profile.latitude);
-        profileData.longitude = Double.toString(profile.longitude);
-        profileData.timezone = Double.toString(profile.timezone);
-        profileData.gender = Integer.toString(profile.gender);
-        profileData.place = profile.place;
-        return profileData;
     }
 
     @Override
@@ -78,7 +61,7 @@ public class ProfileListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, AstrologyScreen.class);
-                intent.putExtra("PROFILE_SERIAL", toProfileData(profile));
+                intent.putExtra("PROFILE_SERIAL", ProfileSelection.toProfileData(profile));
                 context.startActivity(intent);
                 if (ProfileListFragment.interstitialAd != null && ProfileListFragment.interstitialAd.isLoaded()) {
                     ProfileListFragment.interstitialAd.show();
@@ -92,7 +75,7 @@ public class ProfileListAdapter extends BaseAdapter {
             public void onClick(View v) {
                 new PreferenceWriter(context).putBooleanCommit("UPDATE_PROFILE", true);
                 Intent intent = new Intent(context, ProfileView.class);
-                intent.putExtra("PROFILE_SERIAL", toProfileData(profile));
+                intent.putExtra("PROFILE_SERIAL", ProfileSelection.toProfileData(profile));
                 context.startActivity(intent);
             }
         });

@@ -50,7 +50,7 @@ public class ProfileSelection extends AdBaseActivity implements MaterialSpinner.
      * Converts every numeric field with plain toString, without padding. For example, hour 7
      * becomes "7" rather than "07", and latitude 28.6 becomes "28.6".
      */
-    public final ProfileData toProfileData(ProfileRecord profile) {
+    public static ProfileData toProfileData(ProfileRecord profile) {
         ProfileData profileData = new ProfileData();
         profileData.profileId = profile.profileId;
         profileData.name = profile.name;
