@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 /**
  * Stand-in for FancyButtons' button (not served by Maven Central): a clickable row whose icon is
- * the glyph text it is given (first from android:text). There is no icon font here, so the glyph shows as the font has it.
+ * the glyph text it is given (first from android:text), drawn in the icon font
+ * (assets/fonts/fontawesome.ttf, a copy of Debian's Font Awesome).
  */
 public class FancyButton extends LinearLayout {
     private final TextView iconView;
@@ -22,6 +23,8 @@ public class FancyButton extends LinearLayout {
         setGravity(Gravity.CENTER);
         setClickable(true);
         iconView = new TextView(context);
+        iconView.setTypeface(android.graphics.Typeface.createFromAsset(context.getAssets(), "fonts/fontawesome.ttf"));
+        iconView.setTextSize(20);
         addView(iconView);
         if (attrs != null) {
             android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
