@@ -47,7 +47,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AdBaseActivity;
-import unnamed.DayClickListener;
 import unnamed.FestivalClickListener;
 
 public class FestivalView extends AdBaseActivity {
@@ -453,7 +452,7 @@ public class FestivalView extends AdBaseActivity {
                 relativeLayout.addView(textView);
                 cardView.addView(relativeLayout);
                 // Each card and the CTA carry this row's day and 1-based month.
-                cardView.setOnClickListener(new DayClickListener(this,dayNumberForList,monthForList));
+                cardView.setOnClickListener(new FestivalClickListener(this,dayNumberForList,monthForList));
                 cta.setOnClickListener(new FestivalClickListener(this,dayNumberForList,monthForList));
                 layout.addView(cardView);
             }
