@@ -6,7 +6,7 @@ import java.net.URL;
 
 /** Stand-in for an ads SDK internal type: downloads the bytes at a URL in the background. */
 public final class ByteLoader {
-    public static FutureResult<byte[]> load(String url) {
+    public FutureResult<byte[]> load(String url) {
         FutureResult<byte[]> future = new FutureResult<>(() -> {
             try (InputStream in = new URL(url).openStream()) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();

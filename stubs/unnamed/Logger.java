@@ -5,8 +5,6 @@ import android.os.Parcel;
 /** Stand-in for an ads SDK internal type: reads a wrapped-object binder from a reply. */
 public final class Logger {
     public static BinderStub2 readObjectWrapper(Parcel reply) {
-        BinderStub2 value = BinderStub2.Factory.asInterface(reply.readStrongBinder());
-        reply.recycle();
-        return value;
+        return BinderStub2.Factory.asInterface(reply.readStrongBinder());
     }
 }

@@ -11,6 +11,7 @@ import java.util.concurrent.Executor;
 
 public final class BitmapDecoder {
     public BitmapDecoder(ByteLoader byteLoader, ClockHolder clockHolder, Executor executor) {
+        this.byteLoader = byteLoader;
         this.clock = clockHolder;
         this.executor = executor;
     }
@@ -18,7 +19,7 @@ public final class BitmapDecoder {
      * Loads the bytes, then decodes them on the given executor.
      */
     public final FutureResult<Bitmap> loadBitmap(String str, final double densityScale, final boolean keepAlpha) {
-        return FutureUtils.transform(ByteLoader.load(str), new DecodeBitmapFunction(this, densityScale, keepAlpha), this.executor);
+        return FutureUtils.transform(this.byteLoader.load(str), new DecodeBitmapFunction(this, densityScale, keepAlpha), this.executor);
     }
     public final Bitmap decodeBytes(byte[] bytes, double densityScale, boolean keepAlpha) {
         Options options = new Options();
@@ -77,6 +78,7 @@ public final class BitmapDecoder {
         }
         return decodeByteArray;
     }
+    public final ByteLoader byteLoader;
     public final ClockHolder clock;
     public final Executor executor;
 }

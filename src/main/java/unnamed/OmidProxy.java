@@ -32,6 +32,7 @@ public final class OmidProxy extends BinderProxy implements OmidService {
         data.writeString(customData);
         Parcel reply = this.transact(9, data);
         BinderStub2 session = Logger.readObjectWrapper(reply);
+        reply.recycle();
         return session;
     }
 

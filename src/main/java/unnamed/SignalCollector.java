@@ -114,13 +114,13 @@ public abstract class SignalCollector implements SignalListener {
 	 */
 	@Override
 	public void simulateTouch(int x, int y, int eventTime) {
-		// The previous event is released before it is replaced. Reset releases every stored event,
-		// not just the last one.
+		// The previous event is released before it is replaced, unless the recent list still holds
+		// it. Reset releases every stored event, not just the last one.
 		if (lastEvent != null) {
 			if (AdSdkCore.INSTANCE.queryGenerator.get(ConfigFlags.RESET_ON_TOUCH_SIMULATION).booleanValue()) {
 				reset();
 			}
-			else {
+			else if (!recentEvents.contains(lastEvent)) {
 				lastEvent.recycle();
 			}
 		}

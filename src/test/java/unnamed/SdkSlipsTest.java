@@ -9,11 +9,14 @@ import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import android.view.MotionEvent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The two SDK-internal slips that were mended: a failed task's listener, and certificate pinning. */
+/** The SDK-internal slips that were mended: a failed task's listener, certificate pinning, a held touch event. */
 @RunWith(RobolectricTestRunner.class)
 public class SdkSlipsTest {
     @Test
@@ -42,5 +45,25 @@ public class SdkSlipsTest {
         HttpsURLConnection pinned = (HttpsURLConnection) stack.createRequest(HttpMethod.GET, "https://example.invalid/a",
                 Collections.emptyMap()).getConnection();
         assertSame(stack.getSocketFactory(), pinned.getSSLSocketFactory());
+    }
+
+    @Test
+    public void simulatedTouchKeepsTheHeldUpEvent() {
+        SignalCollector collector = new SignalCollectorImpl(RuntimeEnvironment.getApplication()) {
+            @Override
+            public long computeStackSignature(StackTraceElement[] trace) {
+                return 0;
+            }
+
+            @Override
+            public TouchData touchSnapshot(MotionEvent event) {
+                return null;
+            }
+        };
+        collector.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 20, 0));
+        collector.simulateTouch(1, 2, 5);
+        assertEquals(10f, collector.recentEvents.getFirst().getX(), 0f);
+        collector.onTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 30, 40, 0));
+        collector.reset();
     }
 }
