@@ -89,6 +89,12 @@ public class AscendantReportFragment extends Fragment implements ResponseListene
     @Override
     public void onFailure(String error) {
         Logger2.log("Response : ", error, "Test Activity Error");
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+            }
+        });
     }
 
     public class ReportHandler extends Handler {

@@ -80,6 +80,7 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
     @Override
     public void onFailure(String response) {
         Logger2.log("Response : ", response, "Test Activity Error");
+        progressDialog.dismiss();
     }
 
     @Override
@@ -101,6 +102,7 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
     public class AshtakResponseHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
+            if (!isAdded()) return;
             if (msg.what == 99) {
                 responseJson = (String) msg.obj;
                 try {
@@ -113,6 +115,7 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
                     progressDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
                 }
             }
         }

@@ -79,6 +79,12 @@ public class AstroDetailFragment extends Fragment implements ResponseListener {
     @Override
     public void onFailure(String message) {
         Logger2.log("Response : ", message, "Test Activity Error");
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+            }
+        });
     }
 
     @Override

@@ -84,6 +84,12 @@ public class CharDashaFragment extends Fragment implements ResponseListener {
 	@Override
 	public void onFailure(String error) {
 		Logger2.log("Response : ",error,"Test Activity Error");
+		handler.post(new Runnable() {
+			@Override
+			public void run() {
+				progressDialog.dismiss();
+			}
+		});
 	}
 
 	@Override
@@ -127,6 +133,7 @@ public class CharDashaFragment extends Fragment implements ResponseListener {
 
 					} catch (JSONException e) {
 						e.printStackTrace();
+						progressDialog.dismiss();
 					}
 					break;
 			}

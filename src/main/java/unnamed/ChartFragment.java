@@ -174,11 +174,17 @@ public class ChartFragment extends Fragment implements ResponseListener{
 
 
     /**
-     * Only logs. The dialog stays up until the user cancels it.
+     * Logs and closes the dialog.
      */
     @Override
     public void onFailure(String s) {
         Logger2.log("Response : ",s,"Test Activity Error");
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+            }
+        });
     }
 
     @Override
@@ -197,6 +203,7 @@ public class ChartFragment extends Fragment implements ResponseListener{
     public class ChartHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
+            if (!isAdded()) return;
             if(msg.what==99){
                 try {
                     JSONArray jsonArray = new JSONArray((String) msg.obj);
@@ -228,6 +235,8 @@ public class ChartFragment extends Fragment implements ResponseListener{
                             }
                         }
                     });
+                    firstViewSelected = chartToggle.getCheckedRadioButtonId() != R.id.chartSouth;
+                    chartView.removeAllViewsInLayout();
                     if (firstViewSelected) {
                         chartView.addView(ncv);
                     } else {
@@ -235,6 +244,7 @@ public class ChartFragment extends Fragment implements ResponseListener{
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
                 }
             }
         }

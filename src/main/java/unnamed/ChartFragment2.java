@@ -224,6 +224,7 @@ public class ChartFragment2 extends Fragment implements ResponseListener {
 
         @Override
         public void handleMessage(Message inputMessage) {
+            if (!isAdded()) return;
             if (inputMessage.what == 99) {
                 JSONArray chartData = null;
                 try {
@@ -233,8 +234,6 @@ public class ChartFragment2 extends Fragment implements ResponseListener {
                     int[] signs = parseSigns(chartData);
 
 
-                    // The fragment must still be attached, because getActivity() is null after it
-                    // detaches.
                     Display display = getActivity().getWindowManager().getDefaultDisplay();
                     Point size = new Point();
                     display.getSize(size);
@@ -264,8 +263,10 @@ public class ChartFragment2 extends Fragment implements ResponseListener {
                         }
                     });
 
-                    // showingFirstChart is a field, so the chosen style carries over when the
-                    // chart type changes.
+                    // The style follows the checked button, so it carries over when the chart type
+                    // changes and holds when it was picked before the first reply.
+                    showingFirstChart = chartToggle.getCheckedRadioButtonId() != R.id.chartSouth;
+                    chartView.removeAllViewsInLayout();
                     if (showingFirstChart){
                         chartView.addView(northChart);
                     }else{

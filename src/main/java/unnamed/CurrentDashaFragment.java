@@ -71,6 +71,12 @@ public class CurrentDashaFragment extends Fragment implements ResponseListener {
 	@Override
 	public void onFailure(String error) {
 		Logger2.log("Response : ", error, "Test Activity Error");
+		handler.post(new Runnable() {
+			@Override
+			public void run() {
+				progressDialog.dismiss();
+			}
+		});
 	}
 
 	@Override

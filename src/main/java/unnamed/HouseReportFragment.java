@@ -99,6 +99,7 @@ public class HouseReportFragment extends Fragment implements ResponseListener {
     @Override
     public void onFailure(String s) {
         Logger2.log("Response : ",s,"Test Activity Error");
+        progressDialog.dismiss();
     }
 
     @Override

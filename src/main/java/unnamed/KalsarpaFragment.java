@@ -138,6 +138,7 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
     public class KalsarpaHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
+            if (!isAdded()) return;
             switch (msg.what) {
                 // 99 must match the what set in onSuccess.
                 case 99:
@@ -169,12 +170,11 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
                             typeText.setText("--");
                             onelineText.setText(kalsarpa.getString("one_line"));
                         }
-                        // Reached only if every field above parsed; a JSONException leaves the
-                        // dialog showing.
                         progressDialog.dismiss();
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        progressDialog.dismiss();
                     }
 
                     break;
@@ -184,8 +184,13 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
 
     @Override
     public void onFailure(String msg) {
-        // Failures are only logged; the dialog stays up.
         Logger2.log("Response : ", msg, "Test Activity Error");
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+            }
+        });
     }
 
     @Override

@@ -88,6 +88,12 @@ public class NumerologyFragment extends Fragment implements ResponseListener {
     @Override
     public void onFailure(String str) {
         Logger2.log("Response : ", str, "Test Activity Error");
+        responseHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                loadingDialog.dismiss();
+            }
+        });
     }
 
     @Override

@@ -88,8 +88,13 @@ public class PanchangDetailsFragment extends Fragment implements ResponseListene
     @Override
     public void onFailure(String message)
     {
-        // Only logs; no message is posted, so the dialog stays up.
         Logger2.log("Response : ", message, "Test Activity Error");
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+            }
+        });
     }
 
     @Override

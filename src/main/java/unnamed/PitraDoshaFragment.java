@@ -104,6 +104,12 @@ public class PitraDoshaFragment extends Fragment implements ResponseListener {
     @Override
     public void onFailure(String error) {
         Logger2.logAndObtainMessage("Response : ", error, "Test Activity Error");
+        responseHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+            }
+        });
     }
 
     @Override
@@ -117,6 +123,7 @@ public class PitraDoshaFragment extends Fragment implements ResponseListener {
     public class ResponseHandler extends Handler {
         @Override
         public void handleMessage(Message message) {
+            if (!isAdded()) return;
             if (message.what == 99) {
                 responseJson = (String) message.obj;
                 progressDialog.dismiss();

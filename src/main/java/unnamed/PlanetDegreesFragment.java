@@ -222,8 +222,7 @@ public class PlanetDegreesFragment extends Fragment implements ResponseListener 
         house8 = (TextView) rootView.findViewById(R.id.txtHouse9);
 
         progressDialog = new ProgressDialog(getActivity());
-        // Cancelable so the user can close the spinner when no result arrives, because onFailure
-        // never dismisses it.
+        // Cancelable so the user can close the spinner while the result is on its way.
         progressDialog.setCancelable(true);
         progressDialog.setMessage("Loading...Please Wait!");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -249,8 +248,20 @@ public class PlanetDegreesFragment extends Fragment implements ResponseListener 
 
     @Override
     public void onFailure(String errorMessage) {
-        // Only logs. The rows keep their layout text and the progress dialog stays showing.
+        // The rows keep their layout text.
         Logger2.log("Response : ", errorMessage, "Test Activity Error");
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        progressDialog.dismiss();
     }
 
     /**
@@ -260,6 +271,7 @@ public class PlanetDegreesFragment extends Fragment implements ResponseListener 
     public class PlanetHandler extends Handler {
         @Override
         public void handleMessage(Message message) {
+            if (!isAdded()) return;
             switch (message.what) {
                 case 99:
                     // Stored before parsing, so it holds the raw body even when parsing fails.
@@ -267,7 +279,7 @@ public class PlanetDegreesFragment extends Fragment implements ResponseListener 
                     JSONArray jsonTableResponse = new JSONArray();
                     try {
                         // A body that is not a JSON array is caught by the outer handler. No row
-                        // is filled and the dialog stays showing.
+                        // is filled and the dialog is closed.
                         JSONArray jsonArray = new JSONArray(((String) message.obj));
                         JSONObject jsonObject;
                         for (int i = 0; i < jsonArray.length(); i++) {
@@ -451,6 +463,7 @@ public class PlanetDegreesFragment extends Fragment implements ResponseListener 
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        progressDialog.dismiss();
                     }
                     break;
             }

@@ -88,6 +88,12 @@ public class Remedy302Fragment extends Fragment implements ResponseListener {
     @Override
     public void onFailure(String error) {
         Logger2.log("Response : ", error, "Test Activity Error");
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+            }
+        });
     }
 
     @Override
@@ -101,6 +107,7 @@ public class Remedy302Fragment extends Fragment implements ResponseListener {
     public class ResponseHandler extends Handler {
         @Override
         public void handleMessage(Message message) {
+            if (!isAdded()) return;
             if (message.what == 99) {
                 responseJson = (String) message.obj;
                 progressDialog.dismiss();

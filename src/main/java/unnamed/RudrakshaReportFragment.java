@@ -85,8 +85,13 @@ public class RudrakshaReportFragment extends Fragment implements ResponseListene
 
     @Override
     public void onFailure(String response) {
-        // Only logged. The dialog is dismissed only after a successfully parsed reply.
         Logger2.log("Response : ", response, "Test Activity Error");
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                loadingDialog.dismiss();
+            }
+        });
     }
 
     @Override
@@ -103,6 +108,7 @@ public class RudrakshaReportFragment extends Fragment implements ResponseListene
 
         @Override
         public void handleMessage(Message msg) {
+            if (!isAdded()) return;
 
             if (msg.what == 99) {
 
@@ -110,8 +116,6 @@ public class RudrakshaReportFragment extends Fragment implements ResponseListene
 
                 try {
 
-                    // A reply without "name" or "detail" throws JSONException before dismiss, so
-                    // the spinner stays up until the user cancels it.
                     JSONObject resultObj = new JSONObject(responseBody);
 
                     // API 24 and above use the overload that takes flags. Older versions use the
@@ -133,6 +137,7 @@ public class RudrakshaReportFragment extends Fragment implements ResponseListene
                 } catch (JSONException e) {
 
                     e.printStackTrace();
+                    loadingDialog.dismiss();
                 }
             }
         }

@@ -113,6 +113,12 @@ public class SadeSatiFragment extends Fragment implements ResponseListener {
     @Override
     public void onFailure(String response) {
         Logger2.log("Response : ", response, "Test Activity Error");
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+            }
+        });
     }
 
     @Override
@@ -127,6 +133,7 @@ public class SadeSatiFragment extends Fragment implements ResponseListener {
 
         @Override
         public void handleMessage(Message msg) {
+            if (!isAdded()) return;
             if (msg.what == 99) {
                 responseJson = (String) msg.obj;
                 try {
@@ -158,6 +165,7 @@ public class SadeSatiFragment extends Fragment implements ResponseListener {
                     progressDialog.dismiss();
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    progressDialog.dismiss();
                 }
             }
         }

@@ -39,6 +39,7 @@ public class VimMahadashaFragment extends Fragment implements ResponseListener {
 
         @Override
         public void handleMessage(Message msg) {
+            if (!isAdded()) return;
             // Code 99 marks a successful response, matching onSuccess; other codes are ignored.
             if (msg.what == 99) {
                 response = (String) msg.obj;
@@ -49,11 +50,10 @@ public class VimMahadashaFragment extends Fragment implements ResponseListener {
                         JSONObject period = jsonArray.getJSONObject(i);
                         addPeriodRow(period);
                     }
-                    // Reached only when the whole array parses; on a JSONException the dialog
-                    // stays up until the user cancels it.
                     progressDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
                 }
 
             }
@@ -153,8 +153,14 @@ public class VimMahadashaFragment extends Fragment implements ResponseListener {
 
     @Override
     public void onFailure(String failureReason) {
-        // Failure is only logged; the table stays empty and the dialog stays until cancelled.
+        // The table stays empty.
         Logger2.log("Response : ", failureReason, "Test Activity Error");
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+            }
+        });
     }
 
 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AstroDashboardFragment;
@@ -37,9 +38,12 @@ import unnamed.NorthChartView;
 import unnamed.ProfileData;
 import unnamed.SouthChartView;
 
+import stubserver.StubServer;
+
 /** Jobs 7-10: the dashboard of a profile and the horoscope, report and remedy pages it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AstrologyScreenTest {
+    private ActivityController<AstrologyScreen> controller;
     private AstrologyScreen screen;
 
     @Before
@@ -62,7 +66,8 @@ public class AstrologyScreenTest {
         profile.place = "New Delhi";
         profile.gender = "0";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AstrologyScreen.class).putExtra("PROFILE_SERIAL", profile);
-        return Robolectric.buildActivity(AstrologyScreen.class, intent).setup().get();
+        controller = Robolectric.buildActivity(AstrologyScreen.class, intent).setup();
+        return controller.get();
     }
 
     private Fragment page() {
@@ -79,6 +84,12 @@ public class AstrologyScreenTest {
 
     /** Clicks item position of the dashboard's tab, as the user taps it. */
     private void openItem(int tab, int position) {
+        tap(tab, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the item and opens its page, leaving what else is queued (such as answers) unhandled. */
+    private void tap(int tab, int position) {
         AstroDashboardFragment dashboard = (AstroDashboardFragment) page();
         dashboard.pager.setCurrentItem(tab);
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,7 +98,7 @@ public class AstrologyScreenTest {
         items.scrollToPosition(position);
         assertTrue(Screens.waitFor(() -> items.findViewHolderForAdapterPosition(position) != null));
         items.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        screen.getSupportFragmentManager().executePendingTransactions();
     }
 
     /** Picks item index of a spinner through its drop-down list, which leaves out the shown item. */
@@ -229,6 +240,34 @@ public class AstrologyScreenTest {
         assertTrue(filled(R.id.pitraConclusion));
         assertEquals("No", text(R.id.pitraPresent));
         assertEquals(View.GONE, screen.findViewById(R.id.rulesHolder).getVisibility());
+    }
+
+    @Test
+    public void screenLeftBeforeItsPageAnswersTakesItQuietly() {
+        int[][] items = {{0, 1}, {0, 2}, {0, 5}, {2, 0}, {2, 1}, {2, 2}, {2, 3}};
+        for (int[] item : items) {
+            screen = open("7", "1990");
+            tap(item[0], item[1]);
+            controller.pause().stop().destroy();
+            Screens.settle();
+        }
+    }
+
+    @Test
+    public void failedRequestClosesTheSpinner() {
+        StubServer.stop(StubServer.DEFAULT_PORT);
+        openItem(2, 0);
+        assertTrue(Screens.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()));
+    }
+
+    @Test
+    public void chartChosenBeforeTheFirstAnswerShowsAlone() {
+        tap(0, 1);
+        pick(R.id.chartSpinner, 9);
+        LinearLayout chart = screen.findViewById(R.id.chartView);
+        assertTrue(Screens.waitFor(() -> chart.getChildCount() == 1));
+        Screens.settle();
+        assertEquals(1, chart.getChildCount());
     }
 
     @Test

@@ -18,6 +18,12 @@ public final class Screens {
         StubServer.ensureStarted();
     }
 
+    /** Lets 1.5 s of request time pass while the main looper handles what arrives. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /**
      * Runs the main looper in steps while request threads work, until done holds (true) or 40 s
      * have passed (false).

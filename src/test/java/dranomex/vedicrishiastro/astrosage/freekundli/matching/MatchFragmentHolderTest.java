@@ -15,11 +15,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import dranomex.vedicrishiastro.astrosage.freekundli.R;
 import dranomex.vedicrishiastro.astrosage.freekundli.Screens;
@@ -28,6 +31,7 @@ import unnamed.ChartFragment2;
 /** Job 12: each MatchFragmentHolder tab shows its answer for the pair chosen on ProfileSelection. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchFragmentHolderTest {
+    private ActivityController<MatchFragmentHolder> controller;
     private MatchFragmentHolder holder;
     private ViewPager pager;
 
@@ -38,8 +42,9 @@ public class MatchFragmentHolderTest {
         ProfileSelectionTest.addProfile("Sita", 0, 21, 7, 1992);
         ProfileSelection selection = Robolectric.buildActivity(ProfileSelection.class).setup().get();
         selection.findViewById(R.id.matchkundliBtn).performClick();
-        holder = Robolectric.buildActivity(MatchFragmentHolder.class, shadowOf(selection).getNextStartedActivity())
-                .setup().get();
+        controller = Robolectric.buildActivity(MatchFragmentHolder.class, shadowOf(selection).getNextStartedActivity())
+                .setup();
+        holder = controller.get();
         pager = holder.findViewById(R.id.matchingPage);
     }
 
@@ -134,5 +139,22 @@ public class MatchFragmentHolderTest {
         String rajju = ((TextView) conclusion.findViewById(R.id.rajjuTxt)).getText().toString();
         assertEquals(cell(dashTable, 5, 1).equals("0") ? holder.getString(R.string.yes_present)
                 : holder.getString(R.string.no_present), rajju);
+    }
+
+    @Test
+    public void chartsPickedInARowShowOneAndALateAnswerIsQuiet() {
+        View page = tab(1);
+        LinearLayout chart = page.findViewById(R.id.chartView);
+        assertTrue(Screens.waitFor(() -> chart.getChildCount() == 1));
+        MaterialSpinner spinner = page.findViewById(R.id.chartSpinner);
+        spinner.getListView().performItemClick(null, 3, 3);
+        spinner.getListView().performItemClick(null, 5, 5);
+        assertTrue(Screens.waitFor(() -> chart.getChildCount() == 1));
+        Screens.settle();
+        assertEquals(1, chart.getChildCount());
+
+        spinner.getListView().performItemClick(null, 7, 7);
+        controller.pause().stop().destroy();
+        Screens.settle();
     }
 }
