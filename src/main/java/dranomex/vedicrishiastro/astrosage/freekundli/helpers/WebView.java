@@ -75,7 +75,7 @@ public class WebView extends BaseActivity {
                         "&chart_style=" + URLEncoder.encode("NORTH_INDIAN", "UTF-8") +
                         "&ayanamsha=" + URLEncoder.encode("LAHIRI", "UTF-8") +
                         "&gender=" + gender;
-                webView.postUrl("http://www.payments.example/php/pdf-payments-from-app/pdf-payment.php",
+                webView.postUrl("https://www.payments.example/php/pdf-payments-from-app/pdf-payment.php",
                         urlParameters.getBytes());
             } catch (UnsupportedEncodingException e) {
             }

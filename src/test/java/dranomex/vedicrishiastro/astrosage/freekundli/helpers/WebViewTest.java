@@ -60,7 +60,7 @@ public class WebViewTest {
                 .putExtra("day", "7").putExtra("month", "3").putExtra("year", "1990").putExtra("hour", "5")
                 .putExtra("min", "30").putExtra("lat", "18.52").putExtra("lon", "73.85").putExtra("tz", "5.5"));
         PostingWebView posted = Shadow.extract(payment.webView);
-        assertEquals("http://www.payments.example/php/pdf-payments-from-app/pdf-payment.php", posted.postedUrl);
+        assertEquals("https://www.payments.example/php/pdf-payments-from-app/pdf-payment.php", posted.postedUrl);
         Uri form = Uri.parse("?" + new String(posted.postedData, StandardCharsets.UTF_8));
         assertEquals("Asha Rao", form.getQueryParameter("name"));
         assertEquals("Pune, India", form.getQueryParameter("place"));
