@@ -90,7 +90,10 @@ public class LocationHelper extends Service implements LocationListener {
                 }
 
                 if (gpsEnabled) {
-                    if (lastLocation == null) {
+                    if (lastLocation == null && (ContextCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION)
+                            == PackageManager.PERMISSION_GRANTED ||
+                            ContextCompat.checkSelfPermission(context, ACCESS_COARSE_LOCATION)
+                                    == PackageManager.PERMISSION_GRANTED)) {
                         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                                 60000, 10, this);
                         Log.d("GPS Enabled", "GPS Enabled");
@@ -106,12 +109,22 @@ public class LocationHelper extends Service implements LocationListener {
                                 longitude = 77.5946;
                             }
                         }
+                    } else if (lastLocation == null) {
+                        // no permission yet: fall back to default coordinates
+                        latitude = 12.9716;
+                        longitude = 77.5946;
                     }
                 }
 
+                // only the last known location is read, so the updates are not kept
+                locationManager.removeUpdates(this);
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // the lookup failed: fall back to default coordinates
+            lastLocation = null;
+            latitude = 12.9716;
+            longitude = 77.5946;
             return null;
         }
 
