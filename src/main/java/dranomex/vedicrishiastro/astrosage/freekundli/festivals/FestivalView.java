@@ -174,6 +174,7 @@ public class FestivalView extends AdBaseActivity {
     {
         ArrayList<HashMap<String, String>> list = new ArrayList<>();
         boolean isTodayHave=false;
+        selectedPosition=0;
         for (int i = 0; i < jsonArray.length(); i++)
         {
             try
@@ -282,7 +283,7 @@ public class FestivalView extends AdBaseActivity {
         } catch (JSONException e) {
             e.printStackTrace        ();
         }
-        // Scrolls to today's row when the current month is shown.
+        // Scrolls to today's row when the current month is shown, else to the top.
         recyclerView.smoothScrollToPosition(selectedPosition);
     }
 
