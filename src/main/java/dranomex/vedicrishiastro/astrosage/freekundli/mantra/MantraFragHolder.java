@@ -168,6 +168,7 @@ public class MantraFragHolder extends AdBaseActivity {
     @Override
     public void onDestroy() {
         mediaPlayer.stop();
+        mediaPlayer.release();
         super.onDestroy();
     }
 
