@@ -94,11 +94,10 @@ public class SunSign extends AdBaseActivity implements ResponseListener {
                     professionText.setText(prediction.getString("profession"));
                     travelText.setText(prediction.getString("travel"));
 
-                    // The dialog is dismissed only after a successful parse. On a JSON error it
-                    // stays until the user cancels it.
                     progressDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
                 }
             }
         }
