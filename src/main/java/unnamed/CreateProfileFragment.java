@@ -111,8 +111,9 @@ public class CreateProfileFragment extends Fragment implements View.OnClickListe
 
     /**
      * Copies the four inputs into the name, place, timeValue and dobValue fields and checks that
-     * none still shows its placeholder. buildProfile reads name and place from these fields, so
-     * this must run first.
+     * none still shows its placeholder and that the picked place's timezone has arrived (it is
+     * NaN until then). buildProfile reads name and place from these fields, so this must run
+     * first.
      */
     public final boolean isFormValid() {
         name = nameInput.getText().toString();
@@ -122,7 +123,7 @@ public class CreateProfileFragment extends Fragment implements View.OnClickListe
 
         return !name.isEmpty() &&
                 !timeValue.equalsIgnoreCase("Birth Time") && !place.equalsIgnoreCase(" ") &&
-                !dobValue.equalsIgnoreCase("Birth Date");
+                !dobValue.equalsIgnoreCase("Birth Date") && !Double.isNaN(timezone);
     }
 
     public final ProfileRecord buildProfile() {
@@ -153,11 +154,11 @@ public class CreateProfileFragment extends Fragment implements View.OnClickListe
                 this.place = name.toString();
 
                 // Coordinates are stored at once. The timezone arrives later through onSuccess and
-                // TimezoneHandler, so saving before that response stores whatever timezone was
-                // held before.
+                // TimezoneHandler; until then it is NaN, so isFormValid refuses to save.
                 LatLng geo = place.getLatLng();
                 latitude = geo.latitude;
                 longitude = geo.longitude;
+                timezone = Double.NaN;
                 Log.d("lat", "" + latitude);
                 RequestBody requestBody = new FormEncodingBuilder().
                         add("latitude", "" + latitude)
@@ -377,7 +378,7 @@ public class CreateProfileFragment extends Fragment implements View.OnClickListe
 
     @Override
     public void onFailure(String response) {
-        // Only logs, so timezone stays unchanged.
+        // Only logs, so timezone stays NaN and saving is refused until a place is picked again.
         Logger2.log("Response : ", response, "Test Activity Error");
     }
 
@@ -468,7 +469,7 @@ public class CreateProfileFragment extends Fragment implements View.OnClickListe
                 try {
                     tzjson = new JSONObject(responseJson);
                     // A missing or non-numeric "timezone" throws JSONException, which is only
-                    // logged and leaves the previous timezone in place.
+                    // logged and leaves timezone NaN, so saving is refused.
                     timezone = tzjson.getDouble("timezone");
                 } catch (JSONException e) {
                     e.printStackTrace();

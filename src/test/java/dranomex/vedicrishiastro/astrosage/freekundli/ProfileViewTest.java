@@ -77,6 +77,8 @@ public class ProfileViewTest {
         assertEquals("New Delhi", ((TextView) screen.findViewById(R.id.pobText)).getText().toString());
         CreateProfileFragment form = (CreateProfileFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CreateProfileFragment).findFirst().get();
+        screen.findViewById(R.id.saveProfileBtn).performClick(); // the place's timezone answer is not handled yet
+        assertEquals("Form must be filled Completely!", ShadowToast.getTextOfLatestToast());
         assertTrue(Screens.waitFor(() -> form.timezone == 5.5));
         screen.findViewById(R.id.saveProfileBtn).performClick();
         assertEquals(ProfileView.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
