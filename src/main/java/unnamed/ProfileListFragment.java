@@ -163,8 +163,8 @@ public class ProfileListFragment extends Fragment {
                     profiles.add(profile);
                 } while (profileList.moveToNext());
             }
-            profileList.close();
         }
+        profileList.close();
         // A null list means no rows were found.
         if (profiles == null) {
             // Profile list empty, show default layout with add button
