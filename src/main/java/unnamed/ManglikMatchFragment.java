@@ -147,6 +147,7 @@ public class ManglikMatchFragment extends Fragment implements ResponseListener {
     public class ResponseHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
+            if (!isAdded()) return;
             JSONObject jResponse;
             // Messages with any other code are ignored.
             if(msg.what == 99)

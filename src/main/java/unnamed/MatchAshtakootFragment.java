@@ -125,6 +125,7 @@ public class MatchAshtakootFragment extends Fragment implements ResponseListener
     public class ResponseHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
+            if (!isAdded()) return;
             // Runs on the main thread, so it may add views and set text.
             if (msg.what == 99) {
                 response = (String) msg.obj;

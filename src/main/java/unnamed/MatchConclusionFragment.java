@@ -34,6 +34,7 @@ public class MatchConclusionFragment extends Fragment implements ResponseListene
     public class ResponseHandler extends Handler {
         @Override
         public void handleMessage( Message msg) {
+            if (!isAdded()) return;
             switch (msg.what) {
                 case 99:
                     responseJson = (String) msg.obj;

@@ -145,6 +145,7 @@ public class MatchDashakootFragment extends Fragment implements ResponseListener
     public class MatchResultHandler extends Handler{
         @Override
         public void handleMessage(@NonNull Message msg) {
+            if (!isAdded()) return;
             if(msg.what == 99){
                 responseBody = (String) msg.obj;
 

@@ -97,6 +97,7 @@ public class MatchDetailsFragment extends Fragment implements ResponseListener {
     public class DetailsHandler extends Handler {
         @Override
         public void handleMessage(Message msg) {
+            if (!isAdded()) return;
             if (msg.what == 99){
                 responseJson = (String) msg.obj;
                 try {
