@@ -94,7 +94,7 @@ public class HouseReportFragment extends Fragment implements ResponseListener {
     }
 
     /**
-     * Only logs. The dialog stays up until the user cancels it.
+     * Logs and closes the dialog.
      */
     @Override
     public void onFailure(String s) {
