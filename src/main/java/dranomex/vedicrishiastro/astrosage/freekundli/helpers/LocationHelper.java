@@ -56,12 +56,13 @@ public class LocationHelper extends Service implements LocationListener {
 
             } else {
                 providerAvailable = true;
+                boolean permitted = ContextCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION)
+                        == PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(context, ACCESS_COARSE_LOCATION)
+                                == PackageManager.PERMISSION_GRANTED;
 
                 if (networkEnabled) {
-                    if (ContextCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION)
-                            != PackageManager.PERMISSION_GRANTED &&
-                            ContextCompat.checkSelfPermission(context, ACCESS_COARSE_LOCATION)
-                                    != PackageManager.PERMISSION_GRANTED) {
+                    if (!permitted) {
 
                         if (!ActivityCompat.shouldShowRequestPermissionRationale(activity,
                                 ACCESS_FINE_LOCATION)) {
@@ -90,10 +91,7 @@ public class LocationHelper extends Service implements LocationListener {
                 }
 
                 if (gpsEnabled) {
-                    if (lastLocation == null && (ContextCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION)
-                            == PackageManager.PERMISSION_GRANTED ||
-                            ContextCompat.checkSelfPermission(context, ACCESS_COARSE_LOCATION)
-                                    == PackageManager.PERMISSION_GRANTED)) {
+                    if (lastLocation == null && permitted) {
                         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                                 60000, 10, this);
                         Log.d("GPS Enabled", "GPS Enabled");
