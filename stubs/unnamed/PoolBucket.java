@@ -18,7 +18,7 @@ public final class PoolBucket {
     }
 
     public void removeExpired() {
-        long now = ((DefaultClock) zzq.zzld()).currentTimeMillis();
+        long now = zzq.zzld().currentTimeMillis();
         for (Iterator<AdLoader<?>> it = queue.iterator(); it.hasNext(); ) {
             if (now - it.next().pooledAt > timeoutMillis) {
                 it.remove();

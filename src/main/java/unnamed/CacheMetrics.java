@@ -18,12 +18,12 @@ public final class CacheMetrics {
         this.accessCount = 0;
         this.validHits = 0;
         this.staleHits = 0;
-        this.createdAt = ((WallClock) zzq.zzld()).now();
+        this.createdAt = zzq.zzld().now();
         this.lastAccessedAt = this.createdAt;
     }
 
     public final void markAccessed() {
-        this.lastAccessedAt = ((WallClock) zzq.zzld()).now();
+        this.lastAccessedAt = zzq.zzld().now();
         ++this.accessCount;
     }
 

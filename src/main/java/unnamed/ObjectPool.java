@@ -105,7 +105,7 @@ public final class ObjectPool implements ObjectPoolApi {
    */
   public final synchronized boolean release(PoolKey key, AdLoader<?> adLoader) {
     PoolBucket bucket = pools.get(key);
-    adLoader.pooledAt = ((DefaultClock) zzq.zzld()).currentTimeMillis();
+    adLoader.pooledAt = zzq.zzld().currentTimeMillis();
 
     if (bucket == null) {
       bucket = new PoolBucket(config.bucketCapacity,

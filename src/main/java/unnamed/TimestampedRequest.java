@@ -8,7 +8,7 @@ public final class TimestampedRequest {
 
     public TimestampedRequest(RequestSettings payload) {
         // The time is taken once, at construction, from the shared clock.
-        this.createdAtMillis = ((Clock) zzq.zzld()).currentTimeMillis();
+        this.createdAtMillis = zzq.zzld().currentTimeMillis();
         this.payload = payload;
     }
 }

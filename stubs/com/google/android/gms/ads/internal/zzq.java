@@ -22,7 +22,7 @@ public final class zzq {
         return REPORTER;
     }
 
-    public static Object zzld() {
+    public static DefaultClock zzld() {
         return CLOCK;
     }
 
