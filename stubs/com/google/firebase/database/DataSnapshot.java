@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the Realtime Database's snapshot: one node of the JSON tree the cloud-database
- * stand-in reads, with the real class's key, child, exists and typed getValue.
+ * stand-in reads, with the real class's key, child and typed getValue.
  */
 public class DataSnapshot {
     private final String key;
@@ -19,20 +19,12 @@ public class DataSnapshot {
         return key;
     }
 
-    public boolean exists() {
-        return value != null;
-    }
-
     public DataSnapshot child(String path) {
         Object node = value;
         for (String part : path.split("/")) {
             node = node instanceof JSONObject ? ((JSONObject) node).opt(part) : null;
         }
         return new DataSnapshot(path.substring(path.lastIndexOf('/') + 1), node);
-    }
-
-    public Object getValue() {
-        return value;
     }
 
     /** String, Integer, Long, Double and Boolean values, converted as the real class does; else null. */

@@ -22,7 +22,7 @@ public final class Autocomplete {
     }
 
     public static Status getStatusFromIntent(Intent data) {
-        Status status = data == null ? null : (Status) data.getParcelableExtra(EXTRA_STATUS);
+        Status status = data == null ? null : data.getParcelableExtra(EXTRA_STATUS);
         return status != null ? status : new Status(8, "Internal error");
     }
 
