@@ -23,18 +23,18 @@ import java.util.Map;
 public final class AstroAnswers {
 
     // Word tables: row 0 English, row 1 Hindi, picked by name(table, index).
-    private static final String[][] SIGNS = t(
+    private static final String[][] SIGNS = table(
             "Aries,Taurus,Gemini,Cancer,Leo,Virgo,Libra,Scorpio,Sagittarius,Capricorn,Aquarius,Pisces",
             "मेष,वृष,मिथुन,कर्क,सिंह,कन्या,तुला,वृश्चिक,धनु,मकर,कुम्भ,मीन");
     /** Index order used everywhere here; 9 is the ascendant. */
-    private static final String[][] PLANETS = t(
+    private static final String[][] PLANETS = table(
             "Sun,Moon,Mars,Mercury,Jupiter,Venus,Saturn,Rahu,Ketu,Ascendant",
             "सूर्य,चन्द्र,मंगल,बुध,गुरु,शुक्र,शनि,राहु,केतु,लग्न");
-    private static final String[][] SHORT = t("Su,Mo,Ma,Me,Ju,Ve,Sa,Ra,Ke,As",
+    private static final String[][] SHORT = table("Su,Mo,Ma,Me,Ju,Ve,Sa,Ra,Ke,As",
             "सू,चं,मं,बु,गु,शु,शनि,रा,के,लग्न");
-    private static final String[][] GRAHAS = t("Surya,Chandra,Mangal,Budh,Guru,Shukra,Shani,Rahu,Ketu",
+    private static final String[][] GRAHAS = table("Surya,Chandra,Mangal,Budh,Guru,Shukra,Shani,Rahu,Ketu",
             "सूर्य,चन्द्र,मंगल,बुध,गुरु,शुक्र,शनि,राहु,केतु");
-    private static final String[][] NAKSHATRAS = t(
+    private static final String[][] NAKSHATRAS = table(
             "Ashwini,Bharani,Krittika,Rohini,Mrigashira,Ardra,Punarvasu,Pushya,Ashlesha,Magha,"
                     + "Purva Phalguni,Uttara Phalguni,Hasta,Chitra,Swati,Vishakha,Anuradha,Jyeshtha,Mula,"
                     + "Purva Ashadha,Uttara Ashadha,Shravana,Dhanishta,Shatabhisha,Purva Bhadrapada,"
@@ -42,73 +42,73 @@ public final class AstroAnswers {
             "अश्विनी,भरणी,कृत्तिका,रोहिणी,मृगशिरा,आर्द्रा,पुनर्वसु,पुष्य,आश्लेषा,मघा,पूर्वाफाल्गुनी,"
                     + "उत्तराफाल्गुनी,हस्त,चित्रा,स्वाति,विशाखा,अनुराधा,ज्येष्ठा,मूल,पूर्वाषाढ़ा,उत्तराषाढ़ा,"
                     + "श्रवण,धनिष्ठा,शतभिषा,पूर्वाभाद्रपद,उत्तराभाद्रपद,रेवती");
-    private static final String[][] TITHIS = t(
+    private static final String[][] TITHIS = table(
             "Pratipada,Dwitiya,Tritiya,Chaturthi,Panchami,Shashthi,Saptami,Ashtami,Navami,Dashami,"
                     + "Ekadashi,Dwadashi,Trayodashi,Chaturdashi,Purnima,Amavasya",
             "प्रतिपदा,द्वितीया,तृतीया,चतुर्थी,पंचमी,षष्ठी,सप्तमी,अष्टमी,नवमी,दशमी,एकादशी,द्वादशी,"
                     + "त्रयोदशी,चतुर्दशी,पूर्णिमा,अमावस्या");
-    private static final String[][] PAKSHAS = t("Shukla,Krishna", "शुक्ल,कृष्ण");
-    private static final String[][] YOGS = t(
+    private static final String[][] PAKSHAS = table("Shukla,Krishna", "शुक्ल,कृष्ण");
+    private static final String[][] YOGS = table(
             "Vishkumbha,Priti,Ayushman,Saubhagya,Shobhana,Atiganda,Sukarma,Dhriti,Shula,Ganda,Vriddhi,"
                     + "Dhruva,Vyaghata,Harshana,Vajra,Siddhi,Vyatipata,Variyana,Parigha,Shiva,Siddha,Sadhya,"
                     + "Shubha,Shukla,Brahma,Indra,Vaidhriti",
             "विष्कुम्भ,प्रीति,आयुष्मान,सौभाग्य,शोभन,अतिगण्ड,सुकर्मा,धृति,शूल,गण्ड,वृद्धि,ध्रुव,व्याघात,"
                     + "हर्षण,वज्र,सिद्धि,व्यतिपात,वरीयान,परिघ,शिव,सिद्ध,साध्य,शुभ,शुक्ल,ब्रह्म,इन्द्र,वैधृति");
-    private static final String[][] KARANS = t(
+    private static final String[][] KARANS = table(
             "Bava,Balava,Kaulava,Taitila,Gara,Vanija,Vishti,Shakuni,Chatushpada,Naga,Kimstughna",
             "बव,बालव,कौलव,तैतिल,गर,वणिज,विष्टि,शकुनि,चतुष्पद,नाग,किंस्तुघ्न");
-    private static final String[][] WEEKDAYS = t(
+    private static final String[][] WEEKDAYS = table(
             "Sunday,Monday,Tuesday,Wednesday,Thursday,Friday,Saturday",
             "रविवार,सोमवार,मंगलवार,बुधवार,गुरुवार,शुक्रवार,शनिवार");
-    private static final String[][] MONTHS = t(
+    private static final String[][] MONTHS = table(
             "Chaitra,Vaishakha,Jyeshtha,Ashadha,Shravana,Bhadrapada,Ashwin,Kartik,Margashirsha,Pausha,"
                     + "Magha,Phalguna",
             "चैत्र,वैशाख,ज्येष्ठ,आषाढ़,श्रावण,भाद्रपद,आश्विन,कार्तिक,मार्गशीर्ष,पौष,माघ,फाल्गुन");
-    private static final String[][] RITUS = t("Vasant,Grishma,Varsha,Sharad,Hemant,Shishir",
+    private static final String[][] RITUS = table("Vasant,Grishma,Varsha,Sharad,Hemant,Shishir",
             "वसंत,ग्रीष्म,वर्षा,शरद,हेमंत,शिशिर");
-    private static final String[][] SAMVATS = t(
+    private static final String[][] SAMVATS = table(
             "Prabhava,Vibhava,Shukla,Pramoda,Prajapati,Angirasa,Shrimukha,Bhava,Yuva,Dhatri,Ishvara,Bahudhanya",
             "प्रभव,विभव,शुक्ल,प्रमोद,प्रजापति,अंगिरा,श्रीमुख,भाव,युवा,धाता,ईश्वर,बहुधान्य");
-    private static final String[][] DIRECTIONS = t("East,South,West,North", "पूर्व,दक्षिण,पश्चिम,उत्तर");
-    private static final String[][] AYANAS = t("Uttarayan,Dakshinayan", "उत्तरायण,दक्षिणायन");
+    private static final String[][] DIRECTIONS = table("East,South,West,North", "पूर्व,दक्षिण,पश्चिम,उत्तर");
+    private static final String[][] AYANAS = table("Uttarayan,Dakshinayan", "उत्तरायण,दक्षिणायन");
     /** In the Chaldean order of their lords: Sun, Venus, Mercury, Moon, Saturn, Jupiter, Mars. */
-    private static final String[][] CHAUGHADIYAS = t("Udveg,Chal,Labh,Amrit,Kaal,Shubh,Rog",
+    private static final String[][] CHAUGHADIYAS = table("Udveg,Chal,Labh,Amrit,Kaal,Shubh,Rog",
             "उद्वेग,चल,लाभ,अमृत,काल,शुभ,रोग");
-    private static final String[][] VARNAS = t("Brahmin,Kshatriya,Vaishya,Shudra", "ब्राह्मण,क्षत्रिय,वैश्य,शूद्र");
-    private static final String[][] VASHYAS = t("Chatushpad,Manav,Jalchar,Vanchar,Keet",
+    private static final String[][] VARNAS = table("Brahmin,Kshatriya,Vaishya,Shudra", "ब्राह्मण,क्षत्रिय,वैश्य,शूद्र");
+    private static final String[][] VASHYAS = table("Chatushpad,Manav,Jalchar,Vanchar,Keet",
             "चतुष्पद,मानव,जलचर,वनचर,कीट");
-    private static final String[][] YONIS = t(
+    private static final String[][] YONIS = table(
             "Ashwa,Gaja,Mesha,Sarpa,Shwan,Marjar,Mushak,Gau,Mahish,Vyaghra,Mriga,Vanar,Nakul,Simha",
             "अश्व,गज,मेष,सर्प,श्वान,मार्जार,मूषक,गौ,महिष,व्याघ्र,मृग,वानर,नकुल,सिंह");
-    private static final String[][] GANS = t("Dev,Manushya,Rakshasa", "देव,मनुष्य,राक्षस");
-    private static final String[][] NADIS = t("Adi,Madhya,Antya", "आदि,मध्य,अन्त्य");
-    private static final String[][] YUNJAS = t("Poorva,Madhya,Antya", "पूर्व,मध्य,अन्त्य");
-    private static final String[][] TATVAS = t("Fire,Earth,Air,Water", "अग्नि,पृथ्वी,वायु,जल");
-    private static final String[][] PAYAS = t("Gold,Silver,Copper,Iron", "स्वर्ण,रजत,ताम्र,लौह");
-    private static final String[][] SYLLABLES = t("Chu,Va,Ka,Hi,Ma,Pa,Ra,Na,Ye,Bho,Gu,Di",
+    private static final String[][] GANS = table("Dev,Manushya,Rakshasa", "देव,मनुष्य,राक्षस");
+    private static final String[][] NADIS = table("Adi,Madhya,Antya", "आदि,मध्य,अन्त्य");
+    private static final String[][] YUNJAS = table("Poorva,Madhya,Antya", "पूर्व,मध्य,अन्त्य");
+    private static final String[][] TATVAS = table("Fire,Earth,Air,Water", "अग्नि,पृथ्वी,वायु,जल");
+    private static final String[][] PAYAS = table("Gold,Silver,Copper,Iron", "स्वर्ण,रजत,ताम्र,लौह");
+    private static final String[][] SYLLABLES = table("Chu,Va,Ka,Hi,Ma,Pa,Ra,Na,Ye,Bho,Gu,Di",
             "चू,वा,क,ही,म,प,र,न,ये,भो,गू,दी");
-    private static final String[][] TRAITS = t(
+    private static final String[][] TRAITS = table(
             "energetic and bold,patient and practical,curious and sociable,caring and intuitive",
             "ऊर्जावान और साहसी,धैर्यवान और व्यावहारिक,जिज्ञासु और मिलनसार,संवेदनशील और सहज");
-    private static final String[][] HOUSES = t(
+    private static final String[][] HOUSES = table(
             "self,wealth,siblings,home,children,health,marriage,longevity,fortune,career,gains,expenses",
             "स्वयं,धन,भाई-बहन,घर,संतान,स्वास्थ्य,विवाह,आयु,भाग्य,कर्म,लाभ,व्यय");
-    private static final String[][] TOPICS = t("personal life,work,health,feelings,travel,luck",
+    private static final String[][] TOPICS = table("personal life,work,health,feelings,travel,luck",
             "निजी जीवन,काम,स्वास्थ्य,भावनाओं,यात्रा,भाग्य");
-    private static final String[][] TONES = t("favourable,mixed,quiet", "अनुकूल,मिश्रित,शांत");
-    private static final String[][] COLORS = t("Orange,White,Red,Green,Yellow,Pink,Blue,Grey,Brown",
+    private static final String[][] TONES = table("favourable,mixed,quiet", "अनुकूल,मिश्रित,शांत");
+    private static final String[][] COLORS = table("Orange,White,Red,Green,Yellow,Pink,Blue,Grey,Brown",
             "नारंगी,सफ़ेद,लाल,हरा,पीला,गुलाबी,नीला,स्लेटी,भूरा");
-    private static final String[][] METALS = t("Gold,Silver,Copper,Bronze,Gold,Silver,Iron,Lead,Mixed metal",
+    private static final String[][] METALS = table("Gold,Silver,Copper,Bronze,Gold,Silver,Iron,Lead,Mixed metal",
             "सोना,चाँदी,तांबा,कांसा,सोना,चाँदी,लोहा,सीसा,मिश्र धातु");
-    private static final String[][] GEMS = t(
+    private static final String[][] GEMS = table(
             "Ruby,Pearl,Red Coral,Emerald,Yellow Sapphire,Diamond,Blue Sapphire,Hessonite,Cat's Eye",
             "माणिक्य,मोती,मूंगा,पन्ना,पुखराज,हीरा,नीलम,गोमेद,लहसुनिया");
-    private static final String[][] KALSARPAS = t(
+    private static final String[][] KALSARPAS = table(
             "Anant,Kulik,Vasuki,Shankhpal,Padma,Mahapadma,Takshak,Karkotak,Shankhachur,Ghatak,Vishdhar,Sheshnag",
             "अनंत,कुलिक,वासुकी,शंखपाल,पद्म,महापद्म,तक्षक,कर्कोटक,शंखचूड़,घातक,विषधर,शेषनाग");
-    private static final String[][] KAL_TYPES = t("Ascending,Descending", "उदित,अनुदित");
-    private static final String[][] PHASES = t("Rising,Peak,Setting", "आरोही,शिखर,अवरोही");
-    private static final String[][] MANGLIK = t("NO MANGLIK,PARTIAL MANGLIK,MANGLIK", "मांगलिक नहीं,आंशिक मांगलिक,मांगलिक");
+    private static final String[][] KAL_TYPES = table("Ascending,Descending", "उदित,अनुदित");
+    private static final String[][] PHASES = table("Rising,Peak,Setting", "आरोही,शिखर,अवरोही");
+    private static final String[][] MANGLIK = table("NO MANGLIK,PARTIAL MANGLIK,MANGLIK", "मांगलिक नहीं,आंशिक मांगलिक,मांगलिक");
 
     private static final int ASC = 9;
     private static final double NAK = 360.0 / 27;
@@ -753,7 +753,7 @@ public final class AstroAnswers {
         return n == 14 ? name(TITHIS, tithi < 15 ? 14 : 15) : name(PAKSHAS, tithi / 15) + " " + name(TITHIS, n);
     }
 
-    private static String[][] t(String english, String hindi) {
+    private static String[][] table(String english, String hindi) {
         return new String[][] {english.split(","), hindi.split(",")};
     }
 
