@@ -9,7 +9,7 @@ import java.io.IOException;
 
 /**
  * Posts a form to the astrology API on the thread that runs it. The first request goes without
- * credentials; ProxyAuthenticator answers the server's Basic challenge with username and password.
+ * credentials; ApiBasicAuthenticator answers the server's Basic challenge with username and password.
  */
 public class ApiRequestTask implements Runnable {
     public final String url;
@@ -29,7 +29,7 @@ public class ApiRequestTask implements Runnable {
     @Override
     public void run() {
         OkHttpClient client = new OkHttpClient();
-        client.setAuthenticator(new ProxyAuthenticator(this));
+        client.setAuthenticator(new ApiBasicAuthenticator(this));
         Request request = new Request.Builder().url(url).post(body).build();
         try {
             Response response = client.newCall(request).execute();

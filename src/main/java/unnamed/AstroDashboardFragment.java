@@ -159,7 +159,7 @@ public class AstroDashboardFragment extends Fragment implements ResponseListener
                 case 302:
 
                     prefs.putInt("CURRENT_DASHBOARD_PAGE", 2);
-                    fragmentTransaction.replace(R.id.astroFrameBlock, new Remedy302Fragment());
+                    fragmentTransaction.replace(R.id.astroFrameBlock, new ManglikReport302Fragment());
                     ((AstrologyScreen) appContext).onSubPageOpened();
                     break;
 

@@ -25,7 +25,7 @@ import unnamed.MatchAshtakootFragment;
 import unnamed.MatchConclusionFragment;
 import unnamed.MatchDashakootFragment;
 import unnamed.MatchDetailsFragment;
-import unnamed.PageTransformer;
+import unnamed.FadePageTransformer;
 import unnamed.ProfileData;
 
 /**
@@ -62,7 +62,7 @@ public class MatchFragmentHolder extends AdBaseActivity {
         TabLayout matchingTabs = findViewById(R.id.matchingTabs);
         matchingTabs.setupWithViewPager(viewPager);
         // The page transformer is set only after the adapter and tabs are wired up.
-        viewPager.setPageTransformer(true, new PageTransformer());
+        viewPager.setPageTransformer(true, new FadePageTransformer());
     }
 
 

@@ -8,24 +8,24 @@ import com.squareup.okhttp.Response;
 import java.net.Proxy;
 import java.util.Locale;
 
-public class ProxyAuthenticator implements Authenticator {
-  public final ApiRequestTask settings;
+public class ApiBasicAuthenticator implements Authenticator {
+  public final ApiRequestTask requestTask;
   /**
    * ISO 639 language code of the default locale.
    */
-  public String locale;
+  public String language;
 
-  public ProxyAuthenticator(ApiRequestTask settings) {
-    this.settings = settings;
-    this.locale = Locale.getDefault().getLanguage();
+  public ApiBasicAuthenticator(ApiRequestTask requestTask) {
+    this.requestTask = requestTask;
+    this.language = Locale.getDefault().getLanguage();
   }
 
   @Override
   public Request authenticate(Proxy proxy, Response response) {
     return response.request().newBuilder()
         .header("Authorization",
-            Credentials.basic(settings.username, settings.password))
-        .header("Accept-language", locale)
+            Credentials.basic(requestTask.username, requestTask.password))
+        .header("Accept-language", language)
         .build();
   }
 

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Fades a page out as it slides away from the centre and in as it arrives.
  */
-public class PageTransformer implements ViewPager.PageTransformer {
+public class FadePageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {

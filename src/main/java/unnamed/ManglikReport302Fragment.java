@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * The manglik report of the profile in the activity intent, in the shape of one card of the
  * match page's manglik tab: status, percentages, analysis and the rules behind them.
  */
-public class Remedy302Fragment extends Fragment implements ResponseListener {
+public class ManglikReport302Fragment extends Fragment implements ResponseListener {
 
     public Handler handler;
     public String responseJson;
