@@ -23,7 +23,7 @@ public final class ParcelUtils {
      * True when the splash interstitial is on its way: the stored ad config turns ads on and names a unit. The
      * splash then leaves when the ad closes or fails instead of after its own 2 s.
      */
-    public static boolean isReady(Context context) {
+    public static boolean isSplashAdExpected(Context context) {
         SharedPreferences stored = context.getSharedPreferences("admodel", Context.MODE_PRIVATE);
         return stored.getInt("isAdmobEnable", 0) == 1 && !stored.getString("adMobInter", "").isEmpty();
     }

@@ -39,7 +39,7 @@ import unnamed.ValueListenerRegistration;
 
 /**
  * Splash screen that loads the stored ad config, listens on the "user" node and forces English. It
- * opens SplashStart_Activity after 2 s, or through the interstitial when ParcelUtils.isReady is true.
+ * opens SplashStart_Activity after 2 s, or through the interstitial when ParcelUtils.isSplashAdExpected is true.
  */
 public class Splash_Activity extends BaseActivity {
     public CloudDatabase database;
@@ -191,8 +191,8 @@ public class Splash_Activity extends BaseActivity {
         config.setLocale(locale);
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
 
-        // When isReady returns true, the interstitial's close or failure leaves the splash screen.
-        if (!ParcelUtils.isReady(Splash_Activity.this)) {
+        // When isSplashAdExpected returns true, the interstitial's close or failure leaves the splash screen.
+        if (!ParcelUtils.isSplashAdExpected(Splash_Activity.this)) {
 
             new Handler().postDelayed(new Runnable() {
                 @Override
