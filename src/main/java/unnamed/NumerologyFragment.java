@@ -43,51 +43,50 @@ public class NumerologyFragment extends Fragment implements ResponseListener {
     public Handler responseHandler;
     public String responseJson;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A Handler with no looper binds to the current thread. onCreateView runs on the main
         // thread, so handleMessage can touch views.
-        this.responseHandler = new ResponseHandler();
+        responseHandler = new ResponseHandler();
         // The host must be an AstrologyScreen whose intent holds a ProfileData under
         // "PROFILE_SERIAL". Otherwise the cast or the field reads throw.
         ProfileData profileData = (ProfileData) ((AstrologyScreen) getActivity()).getIntent().getSerializableExtra("PROFILE_SERIAL");
-        RequestBody build = new FormEncodingBuilder().add("day", profileData.day).add("month", profileData.month).add("year", profileData.year).add("name", profileData.name).build();
+        RequestBody requestBody = new FormEncodingBuilder().add("day", profileData.day).add("month", profileData.month).add("year", profileData.year).add("name", profileData.name).build();
         // The request starts before the views are looked up. This is fine because the reply is
         // handled on the main thread only after onCreateView returns.
-        new Thread(new ApiRequestTask(getString(R.string.endPoint) + "numero_table", getString(R.string.userID), getString(R.string.apiKey), build, this)).start();
-        View inflate = inflater.inflate(R.layout.fragment_numero_number, container, false);
-        this.numberName = (TextView) inflate.findViewById(R.id.numberName);
-        this.numberName.setText(profileData.name);
-        this.dobView = (TextView) inflate.findViewById(R.id.numberDob);
+        new Thread(new ApiRequestTask(getString(R.string.endPoint) + "numero_table", getString(R.string.userID), getString(R.string.apiKey), requestBody, this)).start();
+        View view = inflater.inflate(R.layout.fragment_numero_number, container, false);
+        numberName = view.findViewById(R.id.numberName);
+        numberName.setText(profileData.name);
+        dobView = view.findViewById(R.id.numberDob);
         // Shown as day-month-year, e.g. day 5, month 3, year 1990 gives "5-3-1990".
-        this.dobView.setText(profileData.day + "-" + profileData.month + "-" + profileData.year);
-        this.enemyNumber = (TextView) inflate.findViewById(R.id.numberEnemy);
-        this.favColor = (TextView) inflate.findViewById(R.id.numberFavColor);
-        this.favDays = (TextView) inflate.findViewById(R.id.numberFavDays);
-        this.favGod = (TextView) inflate.findViewById(R.id.numberFavGod);
-        this.favMantra = (TextView) inflate.findViewById(R.id.numberFavMantra);
-        this.favMetal = (TextView) inflate.findViewById(R.id.numberFavMetal);
-        this.favStone = (TextView) inflate.findViewById(R.id.numberFavStone);
-        this.favSubStone = (TextView) inflate.findViewById(R.id.numberFavSubStone);
-        this.radicalNumber = (TextView) inflate.findViewById(R.id.radicalNumber);
-        this.radicalRuler = (TextView) inflate.findViewById(R.id.numberRadicalRuler);
-        this.friendlyNumber = (TextView) inflate.findViewById(R.id.friendlyNumber);
-        this.nameNumber = (TextView) inflate.findViewById(R.id.nameNumber);
-        this.destinyNumber = (TextView) inflate.findViewById(R.id.destinyNumber);
-        this.loadingDialog = new ProgressDialog(getActivity());
+        dobView.setText(profileData.day + "-" + profileData.month + "-" + profileData.year);
+        enemyNumber = view.findViewById(R.id.numberEnemy);
+        favColor = view.findViewById(R.id.numberFavColor);
+        favDays = view.findViewById(R.id.numberFavDays);
+        favGod = view.findViewById(R.id.numberFavGod);
+        favMantra = view.findViewById(R.id.numberFavMantra);
+        favMetal = view.findViewById(R.id.numberFavMetal);
+        favStone = view.findViewById(R.id.numberFavStone);
+        favSubStone = view.findViewById(R.id.numberFavSubStone);
+        radicalNumber = view.findViewById(R.id.radicalNumber);
+        radicalRuler = view.findViewById(R.id.numberRadicalRuler);
+        friendlyNumber = view.findViewById(R.id.friendlyNumber);
+        nameNumber = view.findViewById(R.id.nameNumber);
+        destinyNumber = view.findViewById(R.id.destinyNumber);
+        loadingDialog = new ProgressDialog(getActivity());
         // The dialog is dismissed only after a full successful parse. After a failure or a parse
         // error it stays until the user cancels it.
-        this.loadingDialog.setCancelable(true);
-        this.loadingDialog.setMessage("Loading...Please Wait!");
-        // Style 0 is ProgressDialog.STYLE_SPINNER.
-        this.loadingDialog.setProgressStyle(0);
-        this.loadingDialog.show();
-        return inflate;
+        loadingDialog.setCancelable(true);
+        loadingDialog.setMessage("Loading...Please Wait!");
+        loadingDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        loadingDialog.show();
+        return view;
     }
 
     @Override
-    public void onFailure(String str) {
-        Logger2.log("Response : ", str, "Test Activity Error");
+    public void onFailure(String message) {
+        Logger2.log("Response : ", message, "Test Activity Error");
         responseHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -97,38 +96,38 @@ public class NumerologyFragment extends Fragment implements ResponseListener {
     }
 
     @Override
-    public void onSuccess(String str) {
-        Message message = Logger2.logAndObtainMessage("Response : ", str, "Test Activity");
+    public void onSuccess(String response) {
+        Message message = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
         // 99 is the tag handleMessage checks; both places must use the same value.
         message.what = 99;
-        message.obj = str;
-        this.responseHandler.sendMessage(message);
+        message.obj = response;
+        responseHandler.sendMessage(message);
     }
 
     public class ResponseHandler extends Handler {
-        @Override // android.os.Handler
+        @Override
         public void handleMessage(Message message) {
             // Messages with any other code are ignored.
             if (message.what == 99) {
-                NumerologyFragment.this.responseJson = (String) message.obj;
+                responseJson = (String) message.obj;
                 try {
                     // getString throws on a missing key. Views after that key keep their old text
                     // and the dialog stays up.
-                    JSONObject jSONObject = new JSONObject(NumerologyFragment.this.responseJson);
-                    NumerologyFragment.this.enemyNumber.setText(jSONObject.getString("evil_num"));
-                    NumerologyFragment.this.favColor.setText(jSONObject.getString("fav_color"));
-                    NumerologyFragment.this.favDays.setText(jSONObject.getString("fav_day"));
-                    NumerologyFragment.this.favGod.setText(jSONObject.getString("fav_god"));
-                    NumerologyFragment.this.favMantra.setText(jSONObject.getString("fav_mantra"));
-                    NumerologyFragment.this.favMetal.setText(jSONObject.getString("fav_metal"));
-                    NumerologyFragment.this.favStone.setText(jSONObject.getString("fav_stone"));
-                    NumerologyFragment.this.favSubStone.setText(jSONObject.getString("fav_substone"));
-                    NumerologyFragment.this.radicalRuler.setText(jSONObject.getString("radical_ruler"));
-                    NumerologyFragment.this.radicalNumber.setText(jSONObject.getString("radical_number"));
-                    NumerologyFragment.this.friendlyNumber.setText(jSONObject.getString("friendly_num"));
-                    NumerologyFragment.this.nameNumber.setText(jSONObject.getString("name_number"));
-                    NumerologyFragment.this.destinyNumber.setText(jSONObject.getString("destiny_number"));
-                    NumerologyFragment.this.loadingDialog.dismiss();
+                    JSONObject numerology = new JSONObject(responseJson);
+                    enemyNumber.setText(numerology.getString("evil_num"));
+                    favColor.setText(numerology.getString("fav_color"));
+                    favDays.setText(numerology.getString("fav_day"));
+                    favGod.setText(numerology.getString("fav_god"));
+                    favMantra.setText(numerology.getString("fav_mantra"));
+                    favMetal.setText(numerology.getString("fav_metal"));
+                    favStone.setText(numerology.getString("fav_stone"));
+                    favSubStone.setText(numerology.getString("fav_substone"));
+                    radicalRuler.setText(numerology.getString("radical_ruler"));
+                    radicalNumber.setText(numerology.getString("radical_number"));
+                    friendlyNumber.setText(numerology.getString("friendly_num"));
+                    nameNumber.setText(numerology.getString("name_number"));
+                    destinyNumber.setText(numerology.getString("destiny_number"));
+                    loadingDialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
