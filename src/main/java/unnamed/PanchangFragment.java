@@ -43,8 +43,7 @@ public class PanchangFragment extends Fragment implements ResponseListener {
 
         // The arguments must hold a ProfileData under "PANCHANG_DATA". If there are no arguments
         // or no such entry, the lines below throw NullPointerException.
-        Bundle bundle = getArguments();
-        panchangData = (ProfileData) bundle.getSerializable("PANCHANG_DATA");
+        panchangData = (ProfileData) getArguments().getSerializable("PANCHANG_DATA");
 
         placeSelectedTextView = view.findViewById(R.id.placeSelected);
         placeSelectedTextView.setText(panchangData.place);
@@ -79,10 +78,9 @@ public class PanchangFragment extends Fragment implements ResponseListener {
             RequestBody requestBody = buildRequestBody(panchangData);
             // URL example: the endPoint string followed by "advanced_panchang/sunrise". The thread
             // calls back into this fragment through ResponseListener.
-            Thread thread = new Thread(new ApiRequestTask(getString(R.string.endPoint) + "advanced_panchang/sunrise",
+            new Thread(new ApiRequestTask(getString(R.string.endPoint) + "advanced_panchang/sunrise",
                     getString( R.string.userID), getString(R.string.apiKey),
-                    requestBody, this));
-            thread.start();
+                    requestBody, this)).start();
         }
 
         return view;
@@ -118,29 +116,21 @@ public class PanchangFragment extends Fragment implements ResponseListener {
                     JSONObject responseBody = new JSONObject(responseText);
                     JSONObject tithi = responseBody.getJSONObject("tithi");
                     JSONObject tithiDetails = tithi.getJSONObject("details");
-                    JSONObject tithiEndTime = tithi.getJSONObject("end_time");
-                    String tithiFormattedTime = formatTime(tithiEndTime);
                     // If the end time lacks a part, formatTime gives null and the label ends in
                     // "upto null".
-                    tithiNameTextView.setText(tithiDetails.getString("tithi_name") + " upto " + tithiFormattedTime);
+                    tithiNameTextView.setText(tithiDetails.getString("tithi_name") + " upto " + formatTime(tithi.getJSONObject("end_time")));
 
                     JSONObject nakshatra = responseBody.getJSONObject("nakshatra");
                     JSONObject nakshatraDetails = nakshatra.getJSONObject("details");
-                    JSONObject nakshatraEndTimeJson = nakshatra.getJSONObject("end_time");
-                    String nakshatraEndTime = formatTime(nakshatraEndTimeJson);
-                    nakshatraNameTextView.setText(nakshatraDetails.getString("nak_name") + " upto " + nakshatraEndTime);
+                    nakshatraNameTextView.setText(nakshatraDetails.getString("nak_name") + " upto " + formatTime(nakshatra.getJSONObject("end_time")));
 
                     JSONObject yoga = responseBody.getJSONObject("yog");
                     JSONObject yogaDetails = yoga.getJSONObject("details");
-                    JSONObject yogaEndTime = yoga.getJSONObject("end_time");
-                    String yogaFormattedTime = formatTime(yogaEndTime);
-                    yogNameTextView.setText(yogaDetails.getString("yog_name") + " upto " + yogaFormattedTime);
+                    yogNameTextView.setText(yogaDetails.getString("yog_name") + " upto " + formatTime(yoga.getJSONObject("end_time")));
 
                     JSONObject karan = responseBody.getJSONObject("karan");
                     JSONObject karanDetails = karan.getJSONObject("details");
-                    JSONObject karanEndTime = karan.getJSONObject("end_time");
-                    String karanFormattedTime = formatTime(karanEndTime);
-                    karanNameTextView.setText(karanDetails.getString("karan_name") + " upto " + karanFormattedTime);
+                    karanNameTextView.setText(karanDetails.getString("karan_name") + " upto " + formatTime(karan.getJSONObject("end_time")));
 
 
                     sunriseTextView.setText(responseBody.getString("sunrise"));

@@ -88,10 +88,9 @@ public class PitraDoshaFragment extends Fragment implements ResponseListener {
                 .add("lon", userData.longitude)
                 .add("tzone", userData.timezone)
                 .build();
-        ApiRequestTask task = new ApiRequestTask(getString(R.string.endPoint) + "pitra_dosha_report",
+        new Thread(new ApiRequestTask(getString(R.string.endPoint) + "pitra_dosha_report",
                 getString(R.string.userID), getString(R.string.apiKey),
-                formData, this);
-        new Thread(task).start();
+                formData, this)).start();
 
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCancelable(true);

@@ -140,8 +140,7 @@ public class PlanetDegreesFragment extends Fragment implements ResponseListener 
         // The request starts before the views and progressDialog are assigned. This order is only
         // sound because the result is queued to the main looper, which cannot run it until this
         // method returns. "planets" is appended to endPoint with no separator added.
-        Thread thread = new Thread(new ApiRequestTask(getString(R.string.endPoint) + "planets", getString(R.string.userID), getString(R.string.apiKey), formBody, this));
-        thread.start();
+        new Thread(new ApiRequestTask(getString(R.string.endPoint) + "planets", getString(R.string.userID), getString(R.string.apiKey), formBody, this)).start();
 
         // The unsuffixed views hold the last entry of the response; the numbered ones hold entries 0..8.
         planetName9 = (TextView) rootView.findViewById(R.id.txtPlanetName);
@@ -276,7 +275,6 @@ public class PlanetDegreesFragment extends Fragment implements ResponseListener 
                 case 99:
                     // Stored before parsing, so it holds the raw body even when parsing fails.
                     response = (String) message.obj;
-                    JSONArray jsonTableResponse = new JSONArray();
                     try {
                         // A body that is not a JSON array is caught by the outer handler. No row
                         // is filled and the dialog is closed.

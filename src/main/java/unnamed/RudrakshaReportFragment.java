@@ -69,8 +69,7 @@ public class RudrakshaReportFragment extends Fragment implements ResponseListene
 
         // Starting the request before the dialog exists still works. handleMessage runs on this
         // thread's looper only after onCreateView returns, and by then loadingDialog is set.
-        Thread apiThread = new Thread(new ApiRequestTask(getString(R.string.endPoint) + "rudraksha_suggestion", getString(R.string.userID), getString(R.string.apiKey), requestBody, this));
-        apiThread.start();
+        new Thread(new ApiRequestTask(getString(R.string.endPoint) + "rudraksha_suggestion", getString(R.string.userID), getString(R.string.apiKey), requestBody, this)).start();
 
         // show progress dialog
         loadingDialog = new ProgressDialog(getActivity());

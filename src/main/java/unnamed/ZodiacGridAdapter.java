@@ -53,7 +53,6 @@ public class ZodiacGridAdapter extends BaseAdapter {
         if (convertView != null) {
             grid = convertView;
         } else {
-            grid = new View(context);
             grid = inflater.inflate(R.layout.single_zodiac_sign, null);
         }
         // Set the text on the TextView
