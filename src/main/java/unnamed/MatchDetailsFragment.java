@@ -36,7 +36,7 @@ public class MatchDetailsFragment extends Fragment implements ResponseListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_match_details, container, false);
-        detailsTable = (TableLayout) view.findViewById(R.id.matchDetailsTable);
+        detailsTable = view.findViewById(R.id.matchDetailsTable);
 
 
 

@@ -42,13 +42,13 @@ public class PanchangDetailsFragment extends Fragment implements ResponseListene
         // though onSuccess is called from the request thread.
         handler = new ResponseHandler();
 
-        dayView = (TextView) view.findViewById(R.id.panchang_day);
-        tithiView = (TextView) view.findViewById(R.id.panchang_tithi);
-        yogView = (TextView) view.findViewById(R.id.panchang_yog);
-        nakshatraView = (TextView) view.findViewById(R.id.panchang_nak);
-        karanView = (TextView) view.findViewById(R.id.panchang_karan);
-        sunsetView = (TextView) view.findViewById(R.id.panchang_sunset);
-        sunriseView = (TextView) view.findViewById(R.id.panchang_sunrise);
+        dayView = view.findViewById(R.id.panchang_day);
+        tithiView = view.findViewById(R.id.panchang_tithi);
+        yogView = view.findViewById(R.id.panchang_yog);
+        nakshatraView = view.findViewById(R.id.panchang_nak);
+        karanView = view.findViewById(R.id.panchang_karan);
+        sunsetView = view.findViewById(R.id.panchang_sunset);
+        sunriseView = view.findViewById(R.id.panchang_sunrise);
 
         // The host must be an AstrologyScreen whose intent carries PROFILE_SERIAL; otherwise the
         // cast or the field reads below throw.
@@ -67,12 +67,11 @@ public class PanchangDetailsFragment extends Fragment implements ResponseListene
 
         // The request runs on a plain thread, and results come back through onSuccess or onFailure
         // on that thread.
-        Thread thread = new Thread(new ApiRequestTask(getString(R.string.endPoint)+"basic_panchang",
+        new Thread(new ApiRequestTask(getString(R.string.endPoint)+"basic_panchang",
                 getString(R.string.userID),
                 getString(R.string.apiKey),
                 requestBody,
-                this));
-        thread.start();
+                this)).start();
 
         progressDialog = new ProgressDialog(getActivity());
         // Cancelable, so the user can close it. Only a message reaching ResponseHandler dismisses
@@ -122,14 +121,14 @@ public class PanchangDetailsFragment extends Fragment implements ResponseListene
                 {
                     // getString throws on a missing key, which stops at that field; views set
                     // before it keep their new text.
-                    JSONObject responeJson = new JSONObject(response);
-                    dayView.setText(responeJson.getString("day"));
-                    tithiView.setText(responeJson.getString("tithi"));
-                    yogView.setText(responeJson.getString("yog"));
-                    nakshatraView.setText(responeJson.getString("nakshatra"));
-                    karanView.setText(responeJson.getString("karan"));
-                    sunriseView.setText(responeJson.getString("sunrise"));
-                    sunsetView.setText(responeJson.getString("sunset"));
+                    JSONObject responseJson = new JSONObject(response);
+                    dayView.setText(responseJson.getString("day"));
+                    tithiView.setText(responseJson.getString("tithi"));
+                    yogView.setText(responseJson.getString("yog"));
+                    nakshatraView.setText(responseJson.getString("nakshatra"));
+                    karanView.setText(responseJson.getString("karan"));
+                    sunriseView.setText(responseJson.getString("sunrise"));
+                    sunsetView.setText(responseJson.getString("sunset"));
                 } catch (JSONException e)
                 {
                     e.printStackTrace();

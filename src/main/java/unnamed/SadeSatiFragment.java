@@ -42,8 +42,8 @@ public class SadeSatiFragment extends Fragment implements ResponseListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sadhesati, container, false);
 
-        FrameLayout rl_ad = view.findViewById(R.id.adMobView);
-        ((AstrologyScreen) getActivity()).loadBannerAd(rl_ad);
+        FrameLayout adView = view.findViewById(R.id.adMobView);
+        ((AstrologyScreen) getActivity()).loadBannerAd(adView);
 
         AstrologyScreen.setActionBarTitle(getString(R.string.sadesati_title), true);
 
@@ -93,13 +93,12 @@ public class SadeSatiFragment extends Fragment implements ResponseListener {
                 .build();
 
         // Initialize API Request
-        ApiRequestTask request = new ApiRequestTask(
+        new Thread(new ApiRequestTask(
                 getString(R.string.endPoint) + "sadhesati_current_status",
                 getString(R.string.userID),
                 getString(R.string.apiKey),
                 requestBody,
-                this);
-        new Thread(request).start();
+                this)).start();
 
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCancelable(true);
@@ -163,8 +162,8 @@ public class SadeSatiFragment extends Fragment implements ResponseListener {
                         presentView.setText(R.string.no_present);
                     }
                     progressDialog.dismiss();
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                     progressDialog.dismiss();
                 }
             }

@@ -47,8 +47,7 @@ public class VimMahadashaFragment extends Fragment implements ResponseListener {
                     JSONArray jsonArray = new JSONArray(response);
 
                     for (int i = 0; i < jsonArray.length(); i ++) {
-                        JSONObject period = jsonArray.getJSONObject(i);
-                        addPeriodRow(period);
+                        addPeriodRow(jsonArray.getJSONObject(i));
                     }
                     progressDialog.dismiss();
                 } catch (JSONException e) {
@@ -106,7 +105,7 @@ public class VimMahadashaFragment extends Fragment implements ResponseListener {
         View rootView = inflater.inflate(R.layout.fragment_vim_mahadasha, container, false);
         // Must exist before the request thread starts, because onSuccess posts to it.
         handler = new ResponseHandler();
-        table = (TableLayout) rootView.findViewById(R.id.charMajorTable);
+        table = rootView.findViewById(R.id.charMajorTable);
 
         // Assumes the host is AstrologyScreen and the intent carries PROFILE_SERIAL; otherwise
         // this throws.
@@ -127,16 +126,14 @@ public class VimMahadashaFragment extends Fragment implements ResponseListener {
 
 
         // Request URL is the endPoint string plus "major_vdasha".
-        ApiRequestTask runnableObject = new ApiRequestTask(getString(R.string.endPoint) + "major_vdasha", getString(R.string.userID), getString(R.string.apiKey), formBody, this);
-        Thread thread = new Thread(runnableObject);
-        thread.start();
+        new Thread(new ApiRequestTask(getString(R.string.endPoint) + "major_vdasha", getString(R.string.userID), getString(R.string.apiKey), formBody, this)).start();
 
         // Assigned after the thread starts, yet still before any response is handled, since the
         // handler's queue runs only after onCreateView returns.
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCancelable(true);
         progressDialog.setMessage("Loading...Please Wait!");
-        progressDialog.setProgressStyle(progressDialog.STYLE_SPINNER);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.show();
 
         return rootView;

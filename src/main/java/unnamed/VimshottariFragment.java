@@ -29,11 +29,11 @@ public class VimshottariFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.fragment_vimshottari, container, false);
 		
-		FrameLayout adViewFrame = (FrameLayout) view.findViewById(R.id.adMobView);
+		FrameLayout adViewFrame = view.findViewById(R.id.adMobView);
 		((AstrologyScreen) getActivity()).loadBannerAd(adViewFrame);
 		
-		tabLayout = (TabLayout) view.findViewById(R.id.chardashTabs);
-		viewPager = (ViewPager) view.findViewById(R.id.chardashPager);
+		tabLayout = view.findViewById(R.id.chardashTabs);
+		viewPager = view.findViewById(R.id.chardashPager);
 		
 		AstrologyScreen.setActionBarTitle(getString(R.string.vim_title), true);
 
