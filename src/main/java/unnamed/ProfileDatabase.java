@@ -13,7 +13,7 @@ import java.util.ArrayList;
 public class ProfileDatabase extends SQLiteOpenHelper
 {
     public SQLiteDatabase database;
-    public String createTableSql = "CREATE TABLE IF NOT EXISTS askastro" +
+    public String createAskAstroTableSql = "CREATE TABLE IF NOT EXISTS askastro" +
             "(_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,qid STRING, profilejson STRING, email STRING, mobile STRING, nquestion INT, categoryjson STRING, language STRING , amount INT, status STRING, couponadded INT, coupon STRING, discount INT, afterdiscountamt INT, answerjson STRING, serverid INT, payment STRING )";
 
     public ProfileDatabase(Context context)
@@ -49,7 +49,7 @@ public class ProfileDatabase extends SQLiteOpenHelper
                 "longitude double,"+
                 "timezone double)";
         db.execSQL(CREATE_PROFILES_TABLE);
-        db.execSQL(createTableSql);
+        db.execSQL(createAskAstroTableSql);
         // Kept only as the last database seen; getProfilesByGender replaces it on each call.
         this.database = db;
     }

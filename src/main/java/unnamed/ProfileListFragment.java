@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,9 +109,9 @@ public class ProfileListFragment extends Fragment {
         requestInterstitialAd();
 
         context = getActivity();
-        ListView profileListView = (ListView) view.findViewById(R.id.profileListView);
-        LinearLayout noProfileLayout = (LinearLayout) view.findViewById(R.id.noProfileLayout);
-        ImageView addProfileTopBtn = (ImageView) view.findViewById(R.id.topAddProfileBtn);
+        ListView profileListView = view.findViewById(R.id.profileListView);
+        LinearLayout noProfileLayout = view.findViewById(R.id.noProfileLayout);
+        ImageView addProfileTopBtn = view.findViewById(R.id.topAddProfileBtn);
 
         dashboardPrefs = new PreferenceWriter(context);
         // Resets the saved dashboard page to 0 every time this view is created.
@@ -125,7 +124,7 @@ public class ProfileListFragment extends Fragment {
             public void onClick(View v) {
                 // The cast assumes the host is a ProfileView holding profileFormPager. That pager
                 // moves to page 0 with animation.
-                ViewPager viewPager = (ViewPager) ((ProfileView) getActivity()).findViewById(R.id.profileFormPager);
+                ViewPager viewPager = ((ProfileView) getActivity()).findViewById(R.id.profileFormPager);
                 viewPager.setCurrentItem(0, true);
             }
         });
@@ -133,38 +132,36 @@ public class ProfileListFragment extends Fragment {
         dbHelper = new ProfileDatabase(context);
         // The readable handle is stored on dbHelper and is not closed in this method.
         dbHelper.database = dbHelper.getReadableDatabase();
-        SQLiteDatabase database = dbHelper.database;
-
         profiles = null;
-        final Cursor profileList = database.rawQuery("SELECT * FROM profiles", null);
+        final Cursor cursor = dbHelper.database.rawQuery("SELECT * FROM profiles", null);
 
         // For an empty table, profiles stays null rather than an empty list. That null is what
         // selects the empty layout below.
-        if (profileList.getCount() != 0) {
+        if (cursor.getCount() != 0) {
             profiles = new ArrayList<ProfileRecord>();
-            if (profileList.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 do {
                     ProfileRecord profile = new ProfileRecord();
                     // Columns are looked up by name, so they must match the profiles table
                     // columns.
-                    profile.setProfileId(profileList.getInt(profileList.getColumnIndex("_id")));
-                    profile.name = profileList.getString(profileList.getColumnIndex("name"));
-                    profile.gender = profileList.getInt(profileList.getColumnIndex("gender"));
-                    profile.date = profileList.getInt(profileList.getColumnIndex("date"));
-                    profile.month = profileList.getInt(profileList.getColumnIndex("month"));
-                    profile.year = profileList.getInt(profileList.getColumnIndex("year"));
-                    profile.hour = profileList.getInt(profileList.getColumnIndex("hour"));
-                    profile.minute = profileList.getInt(profileList.getColumnIndex("minute"));
-                    profile.place = profileList.getString(profileList.getColumnIndex("place"));
-                    profile.latitude = profileList.getDouble(profileList.getColumnIndex("latitude"));
-                    profile.longitude = profileList.getDouble(profileList.getColumnIndex("longitude"));
-                    profile.timezone = profileList.getDouble(profileList.getColumnIndex("timezone"));
+                    profile.setProfileId(cursor.getInt(cursor.getColumnIndex("_id")));
+                    profile.name = cursor.getString(cursor.getColumnIndex("name"));
+                    profile.gender = cursor.getInt(cursor.getColumnIndex("gender"));
+                    profile.date = cursor.getInt(cursor.getColumnIndex("date"));
+                    profile.month = cursor.getInt(cursor.getColumnIndex("month"));
+                    profile.year = cursor.getInt(cursor.getColumnIndex("year"));
+                    profile.hour = cursor.getInt(cursor.getColumnIndex("hour"));
+                    profile.minute = cursor.getInt(cursor.getColumnIndex("minute"));
+                    profile.place = cursor.getString(cursor.getColumnIndex("place"));
+                    profile.latitude = cursor.getDouble(cursor.getColumnIndex("latitude"));
+                    profile.longitude = cursor.getDouble(cursor.getColumnIndex("longitude"));
+                    profile.timezone = cursor.getDouble(cursor.getColumnIndex("timezone"));
 
                     profiles.add(profile);
-                } while (profileList.moveToNext());
+                } while (cursor.moveToNext());
             }
         }
-        profileList.close();
+        cursor.close();
         // A null list means no rows were found.
         if (profiles == null) {
             // Profile list empty, show default layout with add button
@@ -176,8 +173,7 @@ public class ProfileListFragment extends Fragment {
             // INVISIBLE hides the view but keeps its space in the layout.
             noProfileLayout.setVisibility(View.INVISIBLE);
             profileListView.setVisibility(View.VISIBLE);
-            ProfileListAdapter profileListAdapter = new ProfileListAdapter(context, profiles);
-            profileListView.setAdapter(profileListAdapter);
+            profileListView.setAdapter(new ProfileListAdapter(context, profiles));
         }
         return view;
     }
