@@ -26,7 +26,7 @@ public class FestivalClickListener implements View.OnClickListener {
         intent.putExtra("FROM_FEST", true);
         intent.putExtra("FEST_DAY", primaryValue);
         intent.putExtra("FEST_MONTH", secondaryValue);
-        intent.putExtra("FEST_YEAR", holder.festivalView.calender.get(Calendar.YEAR));
+        intent.putExtra("FEST_YEAR", holder.festivalView.calendar.get(Calendar.YEAR));
         holder.festivalView.startActivity(intent);
     }
 }

@@ -34,9 +34,9 @@ public class AstrologyScreen extends AdBaseActivity {
     public FragmentTransaction fragmentTransaction;
     public SharedPreferences preferences;
 
-    public static void setActionBarTitle(CharSequence charSequence, boolean z) {
-        if (z) {
-            actionBar.setTitle(charSequence);
+    public static void setActionBarTitle(CharSequence title, boolean showTitle) {
+        if (showTitle) {
+            actionBar.setTitle(title);
         } else {
             actionBar.setTitle(R.string.app_name);
         }
@@ -46,14 +46,14 @@ public class AstrologyScreen extends AdBaseActivity {
      * Values below 10 get a leading "0", so 7 gives "07" and 12 stays "12".
      */
     public static String formatTwoDigits(int value) {
-        String sb;
+        String text;
         if (value < 10) {
-            sb = Logger2.concat("0", value);
+            text = Logger2.concat("0", value);
         } else {
-            sb = Logger2.concat("", value);
+            text = Logger2.concat("", value);
         }
 
-        return sb;
+        return text;
     }
 
     @Override

@@ -55,12 +55,12 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
     public TextView quotesText, dateText, yearText, monthText, tithiText, sunriseText, sunsetText;
 
 
-    public Calendar today, tomarrow, nextMonth;
+    public Calendar today, tomorrow, nextMonth;
     public int currentMonth;
     public PreferenceWriter prefs;
     public String apiResponse, dayOfMonth, monthNumber, yearString;
 
-    public Handler h;
+    public Handler responseHandler;
     public PlaceInfo locationData;
 
     public LinearLayout mantraBlock, zodiacBlock, astroBlock, panchangBlock, matchingBlock, festivalBlock, nearMeBlock;
@@ -105,8 +105,8 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
 
         today.get(Calendar.DAY_OF_MONTH);
 
-        tomarrow = Calendar.getInstance();
-        tomarrow.add(Calendar.DATE, 1);
+        tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
 
         // Lets the layout extend under the status bar; together with the transparent status bar
         // below, the header gradient shows behind the system icons.
@@ -170,21 +170,21 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
         // "dd" gives a two-digit day such as "07", "M" gives an unpadded month such as "7", and
         // "yyyy" gives "2024"-style years. These strings go into the panchang request and the day
         // is also the CURRENT_DATE key.
-        SimpleDateFormat monthsDay_date = new SimpleDateFormat("dd", Locale.getDefault());
-        dayOfMonth = monthsDay_date.format(new Date());
-        SimpleDateFormat monthStr_date = new SimpleDateFormat("MMM", Locale.getDefault());
-        SimpleDateFormat monthNumber_date = new SimpleDateFormat("M", Locale.getDefault());
-        monthNumber = monthNumber_date.format(new Date());
+        SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.getDefault());
+        dayOfMonth = dayFormat.format(new Date());
+        SimpleDateFormat monthNameFormat = new SimpleDateFormat("MMM", Locale.getDefault());
+        SimpleDateFormat monthNumberFormat = new SimpleDateFormat("M", Locale.getDefault());
+        monthNumber = monthNumberFormat.format(new Date());
         Log.d("month", monthNumber);
-        SimpleDateFormat yea_date = new SimpleDateFormat("yyyy", Locale.getDefault());
-        yearString = yea_date.format(new Date());
+        SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy", Locale.getDefault());
+        yearString = yearFormat.format(new Date());
 
         settingIcon = findViewById(R.id.ic_setting);
         quotesText = findViewById(R.id.quotes);
         dateText = findViewById(R.id.home_cal_date);
         dateText.setText(dayOfMonth);
         monthText = findViewById(R.id.home_cal_month);
-        monthText.setText(monthStr_date.format(new Date()));
+        monthText.setText(monthNameFormat.format(new Date()));
         yearText = findViewById(R.id.home_cal_year);
         yearText.setText(yearString);
         tithiText = findViewById(R.id.home_cal_tithi_name);
@@ -224,7 +224,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
 
         // Created on the main thread in onCreate, so its handleMessage runs there and may update
         // views.
-        h = new ResponseHandler();
+        responseHandler = new ResponseHandler();
 
         // Only the day of month is compared. A new value replaces the stored one and clears
         // HOME_API_CALLED, so the panchang request is sent again.
@@ -373,7 +373,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
 
         } else {
             AlertDialog.Builder internetAlert = new AlertDialog.Builder(Home.this);
-            DialogInterface.OnClickListener dialogInterface = new DialogInterface.OnClickListener() {
+            DialogInterface.OnClickListener retryListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     // Retry restarts Home and finishes this instance, so the connectivity check
@@ -382,7 +382,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
                     finish();
                 }
             };
-            internetAlert.setPositiveButton("Retry", dialogInterface);
+            internetAlert.setPositiveButton("Retry", retryListener);
             internetAlert.setTitle("Internet Required !");
             internetAlert.setMessage("Please check your Internet connection and try again.");
             internetAlert.setIcon(android.R.drawable.ic_dialog_alert);
@@ -408,7 +408,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
         msg.obj = response;
         prefs.putString("HOME_PAGE_API_DATA", response);
         prefs.putBooleanObject("HOME_API_CALLED", true);
-        h.sendMessage(msg);
+        responseHandler.sendMessage(msg);
 
     }
 
@@ -507,14 +507,14 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
             // so earlier dates in the current month are passed over.
             for (int i = 0; i < monthJsonArray.length(); i++) {
                 JSONObject object = monthJsonArray.getJSONObject(i);
-                int DateNumber = object.getInt("date");
-                if (DateNumber == today.get(Calendar.DAY_OF_MONTH)) {
+                int festDay = object.getInt("date");
+                if (festDay == today.get(Calendar.DAY_OF_MONTH)) {
                     nextFestNameText.setText(object.getString("name"));
                     // The "month" field is 1-based: 3 becomes monthNames[2], "March".
                     nextFestDateText.setText(String.format("%1$s, %2$s %3$s",
                             object.getString("day"), object.getString("date"), monthNames[object.getInt("month") - 1]));
                     break;
-                } else if (DateNumber > today.get(Calendar.DAY_OF_MONTH)) {
+                } else if (festDay > today.get(Calendar.DAY_OF_MONTH)) {
                     nextFestNameText.setText(object.getString("name"));
                     nextFestDateText.setText(String.format("%1$s, %2$s %3$s",
                             object.getString("day"), object.getString("date"), monthNames[object.getInt("month") - 1]));

@@ -55,36 +55,36 @@ public class FestivalView extends AdBaseActivity {
     public Toolbar toolbar;
     public RecyclerView recyclerView;
     public Spinner monthSpinner;
-    public EditText serach;
+    public EditText searchField;
     public FancyButton searchBtn;
-    public Calendar calender;
+    public Calendar calendar;
     public int currentMonth,selectedMonth,currentDay,currentWeekDay;
-    public JSONArray jsonarray;
-    public boolean toSearch=false;
+    public JSONArray allMonths;
+    public boolean searchMode=false;
     public ArrayList<HashMap<String, String>> festList;
     public RelativeLayout topBar;
     public FestivalAdapter adapter;
     public String[] months= {"January 2020" , "February 2020" , "March 2020" , "April 2020" , "May 2020" , "June 2020" , "July 2020" , "August 2020" , "September 2020" , "October 2020" , "November 2020" , "December 2020"};
-    public String[] monthnames= {"January" , "February" , "March" , "April" , "May" , "June" , "July" , "August" , "September" , "October" , "November" , "December"};
+    public String[] monthNames= {"January" , "February" , "March" , "April" , "May" , "June" , "July" , "August" , "September" , "October" , "November" , "December"};
     public LinearLayout noResultView;
     public int selectedPosition=0;
     public View.OnClickListener onSearchClicked=new View.OnClickListener() {
         @Override
         public void onClick(View view) {
             // Toggles between month browsing and search mode.
-            if(!toSearch){
-                toSearch=true;
+            if(!searchMode){
+                searchMode=true;
                 monthSpinner.setVisibility(View.GONE);
-                serach.setVisibility(View.VISIBLE);
+                searchField.setVisibility(View.VISIBLE);
                 searchBtn.setIconResource("\uf00d");
 
 
             }else {
-                toSearch=false;
+                searchMode=false;
                 monthSpinner.setVisibility(View.VISIBLE);
-                serach.setVisibility(View.GONE);
+                searchField.setVisibility(View.GONE);
                 // Clears the query so reopening search starts empty.
-                serach.setText("");
+                searchField.setText("");
                 searchBtn.setIconResource("\uf002");
                 // Leaving search puts back the month adapter from the last loadMonth call and
                 // restores any views hidden by an empty search.
@@ -93,7 +93,7 @@ public class FestivalView extends AdBaseActivity {
                 recyclerView.setVisibility(View.VISIBLE);
                 noResultView.setVisibility(View.GONE);
                 topBar.setVisibility(View.VISIBLE);
-                serach.clearFocus();
+                searchField.clearFocus();
             }
         }
     };
@@ -113,11 +113,11 @@ public class FestivalView extends AdBaseActivity {
         actionBar.setDisplayHomeAsUpEnabled(true);
         noResultView=(LinearLayout)findViewById(R.id.noResult);
         topBar=(RelativeLayout) findViewById(R.id.festTopBar);
-        calender=Calendar.getInstance();
-        for (int m = 0; m < 12; m++) months[m] = monthnames[m] + " " + calender.get(Calendar.YEAR);
-        currentMonth=calender.get(Calendar.MONTH);
-        currentDay=calender.get(Calendar.DAY_OF_MONTH);
-        currentWeekDay=calender.get(Calendar.DAY_OF_WEEK);
+        calendar=Calendar.getInstance();
+        for (int m = 0; m < 12; m++) months[m] = monthNames[m] + " " + calendar.get(Calendar.YEAR);
+        currentMonth=calendar.get(Calendar.MONTH);
+        currentDay=calendar.get(Calendar.DAY_OF_MONTH);
+        currentWeekDay=calendar.get(Calendar.DAY_OF_WEEK);
         selectedMonth=currentMonth;
         // This local ArrayAdapter shadows the FestivalAdapter field "adapter". That field is only
         // assigned in loadMonth.
@@ -127,7 +127,7 @@ public class FestivalView extends AdBaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         recyclerView.setHasFixedSize(false);
         searchBtn=(FancyButton)findViewById(R.id.searchBtn);
-        serach=(EditText)findViewById(R.id.festivalSerach);
+        searchField=(EditText)findViewById(R.id.festivalSerach);
         searchBtn.setOnClickListener(onSearchClicked);
         monthSpinner=(Spinner)findViewById(R.id.monthSelector);
         monthSpinner.setAdapter(adapter);
@@ -146,7 +146,7 @@ public class FestivalView extends AdBaseActivity {
         });
         // Explicit first load so the list is filled for the current month.
         loadMonth(currentMonth);
-        serach.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        searchField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
                 // Enter key or the Done action triggers a search; queries under 4 characters only
@@ -173,7 +173,7 @@ public class FestivalView extends AdBaseActivity {
     public final ArrayList<HashMap<String, String>> buildMonthList(JSONArray jsonArray)
     {
         ArrayList<HashMap<String, String>> list = new ArrayList<>();
-        boolean isTodayHave=false;
+        boolean hasToday=false;
         selectedPosition=0;
         for (int i = 0; i < jsonArray.length(); i++)
         {
@@ -184,7 +184,7 @@ public class FestivalView extends AdBaseActivity {
                 // Only rows of the current month can be marked as today. If several rows share
                 // today's date, the last one sets selectedPosition.
                 if(currentDay==obj.getInt("date") && (selectedMonth==currentMonth)){
-                    isTodayHave=true;
+                    hasToday=true;
                     selectedPosition=i;
                     festival.put("current","yes");
 
@@ -206,7 +206,7 @@ public class FestivalView extends AdBaseActivity {
         }
 
         // Insert a placeholder entry for today when the current month has no festival on it
-        if(!isTodayHave && (selectedMonth==currentMonth)){
+        if(!hasToday && (selectedMonth==currentMonth)){
 
             HashMap<String,String> noFestival = new HashMap<>();
             noFestival.put("date",formatDate(currentDay));
@@ -242,7 +242,7 @@ public class FestivalView extends AdBaseActivity {
      * The spinner position doubles as the 0-based month index into the outer array of the fest
      * resource. Each call rereads and reparses the whole resource.
      */
-    public void loadMonth(int i)
+    public void loadMonth(int month)
     {
 
 
@@ -272,8 +272,8 @@ public class FestivalView extends AdBaseActivity {
             } catch (IOException e) {
             }
 
-            jsonarray= new JSONArray(output.toString());
-        festList=buildMonthList(jsonarray.getJSONArray(i));
+            allMonths= new JSONArray(output.toString());
+        festList=buildMonthList(allMonths.getJSONArray(month));
 
             adapter =new FestivalAdapter(FestivalView.this,festList);
 
@@ -328,15 +328,15 @@ public class FestivalView extends AdBaseActivity {
         return super.onOptionsItemSelected(item);
     }
     /**
-     * Scans every month in jsonarray, which holds the whole file parsed by loadMonth, so results
-     * span all months whatever the spinner shows. Nothing happens while jsonarray is still null.
+     * Scans every month in allMonths, which holds the whole file parsed by loadMonth, so results
+     * span all months whatever the spinner shows. Nothing happens while allMonths is still null.
      */
     public void searchFestivals(String festName){
         ArrayList<HashMap<String, String>> searchList = new ArrayList<>();
-        if(jsonarray!=null) {
-            for (int j = 0; j < jsonarray.length(); j++) {
+        if(allMonths!=null) {
+            for (int j = 0; j < allMonths.length(); j++) {
                 try {
-                    JSONArray jsonArray = jsonarray.getJSONArray(j);
+                    JSONArray jsonArray = allMonths.getJSONArray(j);
                     for (int i = 0; i < jsonArray.length(); i++) {
                         HashMap<String, String> festival = new HashMap<>();
                         JSONObject obj = jsonArray.getJSONObject(i);
@@ -346,9 +346,9 @@ public class FestivalView extends AdBaseActivity {
                         if(name.toLowerCase().contains(festName.toLowerCase().trim()) || name.equalsIgnoreCase(festName.trim())) {
                             festival.put("name", name);
                             festival.put("date", formatDate(obj.getInt("date")));
-                            // The JSON "month" is 1-based, so 3 maps to monthnames[2], "March". In
+                            // The JSON "month" is 1-based, so 3 maps to monthNames[2], "March". In
                             // search rows the weekday slot shows the month name instead.
-                            festival.put("day", monthnames[obj.getInt("month") - 1]);
+                            festival.put("day", monthNames[obj.getInt("month") - 1]);
                             // Every search hit is flagged current, so each row gets the active dot
                             // and a visible CTA.
                             festival.put("current", "yes");
@@ -434,11 +434,11 @@ public class FestivalView extends AdBaseActivity {
             // Holders are recycled, so cards from a previous binding must be removed before adding
             // new ones.
             layout.removeAllViews();
-            LinearLayout.LayoutParams layoutParams1=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-            layoutParams1.setMargins(0,12,0,0);
+            LinearLayout.LayoutParams cardParams=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+            cardParams.setMargins(0,12,0,0);
             for(String s:fests){
                 CardView cardView=new CardView(context);
-                cardView.setLayoutParams(layoutParams1);
+                cardView.setLayoutParams(cardParams);
                 cardView.setCardElevation(0);
                 cardView.setCardBackgroundColor(Color.parseColor("#F1F1F1"));
                 RelativeLayout relativeLayout=new RelativeLayout(context);

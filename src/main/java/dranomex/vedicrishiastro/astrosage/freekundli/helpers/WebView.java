@@ -64,13 +64,13 @@ public class WebView extends BaseActivity {
                 String year = URLEncoder.encode(intent.getStringExtra("year"), "UTF-8");
                 String hour = URLEncoder.encode(intent.getStringExtra("hour"), "UTF-8");
                 String min = URLEncoder.encode(intent.getStringExtra("min"), "UTF-8");
-                String latl = URLEncoder.encode(intent.getStringExtra("lat"), "UTF-8");
-                String lonl = URLEncoder.encode(intent.getStringExtra("lon"), "UTF-8");
-                String tzonel = URLEncoder.encode(intent.getStringExtra("tz"), "UTF-8");
+                String lat = URLEncoder.encode(intent.getStringExtra("lat"), "UTF-8");
+                String lon = URLEncoder.encode(intent.getStringExtra("lon"), "UTF-8");
+                String tzone = URLEncoder.encode(intent.getStringExtra("tz"), "UTF-8");
 
                 urlParameters = "email=" + email + "&name=" + name + "&day=" + day + "&month=" + month + "&year=" + year +
-                        "&hour=" + hour + "&min=" + min + "&lat=" + latl + "&lon=" + lonl + "&tzone=" +
-                        tzonel + "&place=" + place +
+                        "&hour=" + hour + "&min=" + min + "&lat=" + lat + "&lon=" + lon + "&tzone=" +
+                        tzone + "&place=" + place +
                         "&language=" + URLEncoder.encode("en", "UTF-8") +
                         "&chart_style=" + URLEncoder.encode("NORTH_INDIAN", "UTF-8") +
                         "&ayanamsha=" + URLEncoder.encode("LAHIRI", "UTF-8") +

@@ -90,8 +90,8 @@ public class PlaceView extends BaseActivity {
         @Override
         public void onClick(View v) {
             // A maps directions link: Google Maps opens it where installed, else a browser does.
-            Intent gmmIntentUri = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/dir/?api=1&destination=" + place.latitude + "," + place.longitude + ""));
-            startActivity(gmmIntentUri);
+            Intent directionsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/dir/?api=1&destination=" + place.latitude + "," + place.longitude + ""));
+            startActivity(directionsIntent);
         }
     };
 
@@ -129,7 +129,7 @@ public class PlaceView extends BaseActivity {
         TextView authorName, reviewContent, reviewRating, reviewDate;
         View lineDivider;
 
-        List<HashMap<String, String>> revives = new ArrayList<>();
+        List<HashMap<String, String>> reviews = new ArrayList<>();
         try {
             JSONObject reviewData = new JSONObject(reviewJson);
 
@@ -244,9 +244,9 @@ public class PlaceView extends BaseActivity {
                         // orange star tint instead of blue.
                         reviewContent.setText("No comments provided!");
 
-                        LinearLayout lowerLayout1 = new LinearLayout(this);
-                        lowerLayout1.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-                        lowerLayout1.setOrientation(LinearLayout.HORIZONTAL);
+                        LinearLayout lowerLayout = new LinearLayout(this);
+                        lowerLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+                        lowerLayout.setOrientation(LinearLayout.HORIZONTAL);
 
                         reviewRating = new TextView(this);
                         reviewRating.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 0.2f));
@@ -254,20 +254,20 @@ public class PlaceView extends BaseActivity {
                         reviewRating.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
                         reviewRating.setText(rate);
 
-                        LinearLayout reviewRatingLayout2 = new LinearLayout(this);
-                        reviewRatingLayout2.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
-                        reviewRatingLayout2.setGravity(Gravity.START | Gravity.BOTTOM);
+                        LinearLayout reviewRatingLayout = new LinearLayout(this);
+                        reviewRatingLayout.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
+                        reviewRatingLayout.setGravity(Gravity.START | Gravity.BOTTOM);
 
-                        RatingBar reviewRatingbar2 = new RatingBar(this, null, android.R.attr.ratingBarStyleSmall);
-                        LinearLayout.LayoutParams ratingBarParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                        ratingBarParams2.setMarginStart(25);
-                        reviewRatingbar2.setLayoutParams(ratingBarParams2);
-                        reviewRatingbar2.setIsIndicator(true);
-                        reviewRatingbar2.setNumStars(5);
-                        reviewRatingbar2.setRating(Float.parseFloat(rate));
-                        DrawableCompat.setTint(reviewRatingbar2.getProgressDrawable(), Color.parseColor("#FF5722"));
+                        RatingBar reviewRatingbar = new RatingBar(this, null, android.R.attr.ratingBarStyleSmall);
+                        LinearLayout.LayoutParams ratingBarParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                        ratingBarParams.setMarginStart(25);
+                        reviewRatingbar.setLayoutParams(ratingBarParams);
+                        reviewRatingbar.setIsIndicator(true);
+                        reviewRatingbar.setNumStars(5);
+                        reviewRatingbar.setRating(Float.parseFloat(rate));
+                        DrawableCompat.setTint(reviewRatingbar.getProgressDrawable(), Color.parseColor("#FF5722"));
 
-                        reviewRatingLayout2.addView(reviewRatingbar2);
+                        reviewRatingLayout.addView(reviewRatingbar);
 
                         reviewDate = new TextView(this);
                         reviewDate.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
@@ -276,8 +276,8 @@ public class PlaceView extends BaseActivity {
                         reviewDate.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
                         reviewDate.setText("Reviewed " + time);
 
-                        lowerLayout1.addView(reviewRatingLayout2);
-                        lowerLayout1.addView(reviewDate);
+                        lowerLayout.addView(reviewRatingLayout);
+                        lowerLayout.addView(reviewDate);
 
                         lineDivider = new View(this);
                         LinearLayout.LayoutParams viewParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
@@ -287,7 +287,7 @@ public class PlaceView extends BaseActivity {
 
                         linearLayout.addView(authorName);
                         linearLayout.addView(reviewContent);
-                        linearLayout.addView(lowerLayout1);
+                        linearLayout.addView(lowerLayout);
                         linearLayout.addView(lineDivider);
 
                         reviewsHolder.addView(linearLayout);
@@ -318,7 +318,7 @@ public class PlaceView extends BaseActivity {
         reviewsCount.setText(reviewCount + " reviews");
 
 
-        return revives;
+        return reviews;
     }
 
 

@@ -47,7 +47,7 @@ public class Splash_Activity extends BaseActivity {
      * Static so other screens such as PolicyActivity can read it. Each onCreate here replaces it.
      */
     public static AdConfig adConfig = new AdConfig();
-    public DbReference dbRepo;
+    public DbReference rootReference;
 
     public InterstitialAd interstitialAd;
 
@@ -155,19 +155,19 @@ public class Splash_Activity extends BaseActivity {
         }
         String url = app.getOptions().getDatabaseUrl();
         this.database = CloudDatabase.getInstance(app, url);
-        // dbRepo is built from database.repo on the next line, so ensureRepo() has to run first.
+        // rootReference is built from database.repo on the next line, so ensureRepo() has to run first.
         this.database.ensureRepo();
-        this.dbRepo = new DbReference(this.database.repo, DbPath.ROOT);
+        this.rootReference = new DbReference(this.database.repo, DbPath.ROOT);
         FirebaseAnalytics.getInstance(this);
 
         // Registers a value listener on the "user" node
-        DbQuery ds9 = dbRepo.child("user");
-        UserDataListener who = new UserDataListener(this);
-        ValueListenerRegistration whos = new ValueListenerRegistration(ds9.repo, who, new QueryDescriptor(ds9.path, ds9.params));
+        DbQuery userNode = rootReference.child("user");
+        UserDataListener userListener = new UserDataListener(this);
+        ValueListenerRegistration userRegistration = new ValueListenerRegistration(userNode.repo, userListener, new QueryDescriptor(userNode.path, userNode.params));
         // The registration is recorded in RegistrationTracker before its add task is scheduled on
         // the repo.
-        RegistrationTracker.INSTANCE.register(whos);
-        ds9.repo.scheduleNow(new AddRegistrationTask(ds9, whos));
+        RegistrationTracker.INSTANCE.register(userRegistration);
+        userNode.repo.scheduleNow(new AddRegistrationTask(userNode, userRegistration));
         SharedPreferences sharedPrefs = getSharedPreferences("NORMAL_PREFERENCES",
                 Context.MODE_PRIVATE);
         activityPrefs = getPreferences(MODE_PRIVATE);
@@ -178,10 +178,10 @@ public class Splash_Activity extends BaseActivity {
         activityPrefs.edit().putString("GET_CURRENT_DATE", Logger2.newBuilder("").append(currentDateTime).toString()).apply();
         sharedPrefs.getBoolean("FIRST_TIME_USER", true);
 
-        SharedPreferences.Editor ssprefseditobj = sharedPrefs.edit();
+        SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
         // UPDATE_PROFILE is reset to false on every launch of this screen.
-        ssprefseditobj.putBoolean("UPDATE_PROFILE", false);
-        ssprefseditobj.apply();
+        prefsEditor.putBoolean("UPDATE_PROFILE", false);
+        prefsEditor.apply();
 
         // Forces English for the process default and for this context's resources, whatever the
         // device language.
@@ -218,21 +218,21 @@ public class Splash_Activity extends BaseActivity {
     @SuppressLint("ApplySharedPref")
     public void saveAdConfig(AdConfig adModel) {
         SharedPreferences sharedpreferences = getSharedPreferences("admodel", MODE_PRIVATE);
-        SharedPreferences.Editor editor1 = sharedpreferences.edit();
+        SharedPreferences.Editor editor = sharedpreferences.edit();
 
-        editor1.putString("adMobAppID", adModel.adMobAppId);
-        editor1.putString("adMobBanner", adModel.adMobBanner);
-        editor1.putString("adMobInter", adModel.adMobInter);
-        editor1.putString("adMobNative", adModel.adMobNative);
-        editor1.putString("fbInter", adModel.fbInter);
-        editor1.putString("fbBanner", adModel.fbBanner);
-        editor1.putString("fbNative", adModel.fbNative);
-        editor1.putString("fbNativeBanner", adModel.fbNativeBanner);
-        editor1.putInt("isfbEnable", adModel.isFbEnable);
-        editor1.putInt("isAdmobEnable", adModel.isAdmobEnable);
-        editor1.putString("privacy", adModel.privacyUrl);
-        editor1.putString("moreApps", adModel.moreApps);
-        editor1.commit();
+        editor.putString("adMobAppID", adModel.adMobAppId);
+        editor.putString("adMobBanner", adModel.adMobBanner);
+        editor.putString("adMobInter", adModel.adMobInter);
+        editor.putString("adMobNative", adModel.adMobNative);
+        editor.putString("fbInter", adModel.fbInter);
+        editor.putString("fbBanner", adModel.fbBanner);
+        editor.putString("fbNative", adModel.fbNative);
+        editor.putString("fbNativeBanner", adModel.fbNativeBanner);
+        editor.putInt("isfbEnable", adModel.isFbEnable);
+        editor.putInt("isAdmobEnable", adModel.isAdmobEnable);
+        editor.putString("privacy", adModel.privacyUrl);
+        editor.putString("moreApps", adModel.moreApps);
+        editor.commit();
 
     }
 
