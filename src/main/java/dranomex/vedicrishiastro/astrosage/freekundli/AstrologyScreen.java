@@ -77,8 +77,8 @@ public class AstrologyScreen extends AdBaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_astrology_screen);
 
-        FrameLayout adViewTop = (FrameLayout) findViewById(R.id.adMobView);
-        final FrameLayout adViewBottom = (FrameLayout) findViewById(R.id.adMobView1);
+        FrameLayout adViewTop = findViewById(R.id.adMobView);
+        final FrameLayout adViewBottom = findViewById(R.id.adMobView1);
 
         loadBannerAd(adViewTop);
         loadBannerAd(adViewBottom);
@@ -93,7 +93,7 @@ public class AstrologyScreen extends AdBaseActivity {
         getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
 
 
-        FrameLayout astroFrameBlock = (FrameLayout) findViewById(R.id.astroFrameBlock);
+        FrameLayout astroFrameBlock = findViewById(R.id.astroFrameBlock);
         actionBar = getSupportActionBar();
         actionBar.setDisplayShowHomeEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);

@@ -31,8 +31,8 @@ public class BrowserActivity extends BaseActivity {
         // Callers must pass WEB_VIEW_URL and WEB_TITLE as extras. Nothing here supplies a
         // fallback.
         url = getIntent().getStringExtra("WEB_VIEW_URL");
-        webView = (WebView) findViewById(R.id.webView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        webView = findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar);
         webView.setWebChromeClient(new BrowserChromeClient(this));
         webView.setWebViewClient(new BrowserWebViewClient(this));
 

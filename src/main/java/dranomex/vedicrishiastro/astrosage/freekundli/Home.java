@@ -79,7 +79,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
         setContentView(R.layout.activity_home);
 
         initAds();
-        loadBannerAd((FrameLayout) findViewById(R.id.adMobView));
+        loadBannerAd(findViewById(R.id.adMobView));
 
         PreferenceWriter spw = new PreferenceWriter(this);
         if (spw.preferences.getBoolean("FIRST_TIME_USER", true)) {

@@ -44,13 +44,13 @@ public class LanguageSelection extends BaseActivity implements View.OnClickListe
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle("Language");
 
-        hindiOption=(LinearLayout)findViewById(R.id.ll_hindi);
-        englishOption=(LinearLayout)findViewById(R.id.ll_english);
+        hindiOption=findViewById(R.id.ll_hindi);
+        englishOption=findViewById(R.id.ll_english);
 
-        hindiLabel=(TextView)findViewById(R.id.hinBtn);
-        hindiCheck=(ImageView) findViewById(R.id.hinSel);
-        englishLabel=(TextView)findViewById(R.id.engBtn);
-        englishCheck=(ImageView) findViewById(R.id.engSel);
+        hindiLabel=findViewById(R.id.hinBtn);
+        hindiCheck=findViewById(R.id.hinSel);
+        englishLabel=findViewById(R.id.engBtn);
+        englishCheck=findViewById(R.id.engSel);
 
         confirmButton =findViewById(R.id.confirmLanguage);
 

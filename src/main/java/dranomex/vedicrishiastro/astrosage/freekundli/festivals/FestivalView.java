@@ -102,17 +102,17 @@ public class FestivalView extends AdBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_festival_view);
-        FrameLayout frameLayout = (FrameLayout)findViewById(R.id.adMobView);
-        FrameLayout frameLayout1 = (FrameLayout)findViewById(R.id.adMobView1);
+        FrameLayout frameLayout = findViewById(R.id.adMobView);
+        FrameLayout frameLayout1 = findViewById(R.id.adMobView1);
 
         loadBannerAd(frameLayout);
         loadBannerAd(frameLayout1);
-        toolbar=(Toolbar)findViewById(R.id.festivaltoolbar);
+        toolbar=findViewById(R.id.festivaltoolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        noResultView=(LinearLayout)findViewById(R.id.noResult);
-        topBar=(RelativeLayout) findViewById(R.id.festTopBar);
+        noResultView=findViewById(R.id.noResult);
+        topBar=findViewById(R.id.festTopBar);
         calendar=Calendar.getInstance();
         for (int m = 0; m < 12; m++) months[m] = monthNames[m] + " " + calendar.get(Calendar.YEAR);
         currentMonth=calendar.get(Calendar.MONTH);
@@ -123,13 +123,13 @@ public class FestivalView extends AdBaseActivity {
         // assigned in loadMonth.
         ArrayAdapter<String> adapter=new ArrayAdapter<String>(FestivalView.this,android.R.layout.simple_spinner_dropdown_item,months);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        recyclerView=(RecyclerView)findViewById(R.id.festivalRecycler);
+        recyclerView=findViewById(R.id.festivalRecycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         recyclerView.setHasFixedSize(false);
-        searchBtn=(FancyButton)findViewById(R.id.searchBtn);
-        searchField=(EditText)findViewById(R.id.festivalSerach);
+        searchBtn=findViewById(R.id.searchBtn);
+        searchField=findViewById(R.id.festivalSerach);
         searchBtn.setOnClickListener(onSearchClicked);
-        monthSpinner=(Spinner)findViewById(R.id.monthSelector);
+        monthSpinner=findViewById(R.id.monthSelector);
         monthSpinner.setAdapter(adapter);
         monthSpinner.setSelection(currentMonth,true);
         monthSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -472,11 +472,11 @@ public class FestivalView extends AdBaseActivity {
 
             public FestivalViewHolder(View view){
                 super(view);
-                dateView=(TextView) view.findViewById(R.id.dateHolder);
-                weekNameView=(TextView) view.findViewById(R.id.weekNameHolder);
-                blockLayout=(LinearLayout) view.findViewById(R.id.rightBlock);
-                dotView=(ImageView)view.findViewById(R.id.innerDot);
-                ctaView=(TextView) view.findViewById(R.id.ctaBtn);
+                dateView=view.findViewById(R.id.dateHolder);
+                weekNameView=view.findViewById(R.id.weekNameHolder);
+                blockLayout=view.findViewById(R.id.rightBlock);
+                dotView=view.findViewById(R.id.innerDot);
+                ctaView=view.findViewById(R.id.ctaBtn);
             }
         }
     }

@@ -33,7 +33,7 @@ public class WebView extends BaseActivity {
         Intent intent = getIntent();
         String type = intent.getStringExtra("type");
 
-        webView = (android.webkit.WebView) findViewById(R.id.pdfWebView);
+        webView = findViewById(R.id.pdfWebView);
 
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);

@@ -45,11 +45,11 @@ public class MantraFragHolder extends AdBaseActivity {
             View rootview = inflater.inflate(R.layout.fragment_mantra_view, container, false);
             int position = getArguments().getInt("pos");
 
-            mantraContainer = (LinearLayout) rootview.findViewById(R.id.mantraHolder);
+            mantraContainer = rootview.findViewById(R.id.mantraHolder);
 
-            headerImage = (ImageView) rootview.findViewById(R.id.mantraImgHeader);
-            titleView = (TextView) rootview.findViewById(R.id.fragName);
-            meaningView = (TextView) rootview.findViewById(R.id.mantraMeaning);
+            headerImage = rootview.findViewById(R.id.mantraImgHeader);
+            titleView = rootview.findViewById(R.id.fragName);
+            meaningView = rootview.findViewById(R.id.mantraMeaning);
 
             titleView.setText(mantraNames[position]);
 
@@ -121,7 +121,7 @@ public class MantraFragHolder extends AdBaseActivity {
         setContentView(R.layout.activity_mantra_frag_holder);
         initAds();
 
-        FrameLayout adMobView = (FrameLayout) findViewById(R.id.adMobView);
+        FrameLayout adMobView = findViewById(R.id.adMobView);
         loadBannerAd(adMobView);
 
         prefs = new PreferenceWriter(MantraFragHolder.this);
@@ -152,7 +152,7 @@ public class MantraFragHolder extends AdBaseActivity {
 
         mantraListArray.recycle();
 
-        viewPager = (ViewPager) findViewById(R.id.mantraPager);
+        viewPager = findViewById(R.id.mantraPager);
         viewPager.setAdapter(new MantraPagerAdapter(getSupportFragmentManager()));
         viewPager.setCurrentItem(position, true);
 

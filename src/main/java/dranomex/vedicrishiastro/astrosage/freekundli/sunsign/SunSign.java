@@ -113,28 +113,28 @@ public class SunSign extends AdBaseActivity implements ResponseListener {
 
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_sun_sign);
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.adMobView);
+        FrameLayout frameLayout = findViewById(R.id.adMobView);
         loadBannerAd(frameLayout);
         // This defaults to 0 (aries). A value outside 0..11 throws ArrayIndexOutOfBoundsException
         // at the first array lookup.
         int position = getIntent().getIntExtra("sign_no", 0);
 
 
-        signImage = (ImageView) findViewById(R.id.grid_sign_image);
+        signImage = findViewById(R.id.grid_sign_image);
         signImage.setImageResource(signImages[position]);
 
-        signNameText = (TextView) findViewById(R.id.sunsignname);
+        signNameText = findViewById(R.id.sunsignname);
         signNameText.setText(signNames[position]);
 
-        TextView textView = (TextView) findViewById(R.id.dateTextFull);
+        TextView textView = findViewById(R.id.dateTextFull);
         textView.setText(Logger2.newBuilder("( ").append(signDates[position]).append(" )").toString());
 
-        healthText = (TextView) findViewById(R.id.predictionHealth);
-        professionText = (TextView) findViewById(R.id.predictionProfession);
-        luckText = (TextView) findViewById(R.id.predictionLuck);
-        travelText = (TextView) findViewById(R.id.predictionTravel);
-        emotionalText = (TextView) findViewById(R.id.predictionEmotional);
-        personalText = (TextView) findViewById(R.id.predictionPersonal);
+        healthText = findViewById(R.id.predictionHealth);
+        professionText = findViewById(R.id.predictionProfession);
+        luckText = findViewById(R.id.predictionLuck);
+        travelText = findViewById(R.id.predictionTravel);
+        emotionalText = findViewById(R.id.predictionEmotional);
+        personalText = findViewById(R.id.predictionPersonal);
 
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
