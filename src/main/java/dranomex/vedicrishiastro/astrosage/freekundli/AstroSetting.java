@@ -209,14 +209,12 @@ public class AstroSetting extends BaseActivity {
 
                     // The request runs on its own thread. Its result arrives through onSuccess or
                     // onFailure on this fragment.
-                    Thread t = new Thread(new ApiRequestTask(getString(R.string.endPoint) + "timezone_with_dst",
+                    new Thread(new ApiRequestTask(getString(R.string.endPoint) + "timezone_with_dst",
                             getString(R.string.userID),
                             getString(R.string.apiKey),
                             formBody,
                             AstroSetting.SettingsFragment.this
-                    ));
-
-                    t.start();
+                    )).start();
 
 
                 } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {

@@ -100,7 +100,6 @@ public class AstrologyScreen extends AdBaseActivity {
         actionBar.setElevation(0.0f);
         this.fragmentManager = getSupportFragmentManager();
         this.fragmentTransaction = this.fragmentManager.beginTransaction();
-        FragmentTransaction fragmentTransaction = this.fragmentTransaction;
         fragmentTransaction.add(R.id.astroFrameBlock, new AstroDashboardFragment());
         fragmentTransaction.commit();
     }

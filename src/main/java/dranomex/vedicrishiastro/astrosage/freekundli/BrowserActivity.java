@@ -26,8 +26,7 @@ public class BrowserActivity extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        String title = getIntent().getStringExtra("WEB_TITLE");
-        actionBar.setTitle(title);
+        actionBar.setTitle(getIntent().getStringExtra("WEB_TITLE"));
         // Callers must pass WEB_VIEW_URL and WEB_TITLE as extras. Nothing here supplies a
         // fallback.
         url = getIntent().getStringExtra("WEB_VIEW_URL");

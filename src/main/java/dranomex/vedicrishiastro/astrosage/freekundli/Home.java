@@ -498,8 +498,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
                 is.close();
             } catch (IOException e) {
             }
-            String json = os.toString();
-            JSONArray jsonArray = new JSONArray(json);
+            JSONArray jsonArray = new JSONArray(os.toString());
             // monthNum is 0-based. If the month array is empty, the loop never runs, nothing is
             // shown and no later month is tried.
             JSONArray monthJsonArray = jsonArray.getJSONArray(monthNum);

@@ -33,8 +33,8 @@ public class LanguageSelection extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language_selection);
 
-        // Mode 0 is MODE_PRIVATE. LOCALE and IS_LANG_SET are read from and written to this file.
-        prefs =getSharedPreferences("NORMAL_PREFERENCES",0);
+        // LOCALE and IS_LANG_SET are read from and written to this file.
+        prefs =getSharedPreferences("NORMAL_PREFERENCES",MODE_PRIVATE);
         // Starts with the stored language, so confirming without tapping an option keeps it. The
         // default is "en".
         selectedLocale=prefs.getString("LOCALE", "en");
@@ -64,9 +64,7 @@ public class LanguageSelection extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
 
-        int vId=view.getId();
-
-        switch (vId){
+        switch (view.getId()){
             case R.id.confirmLanguage:
 
 

@@ -321,8 +321,7 @@ public class FestivalView extends AdBaseActivity {
             finish();
 
         }else if (id == R.id.action_settings) {
-            Intent start_settings_activity = new Intent(FestivalView.this, AstroSetting.class);
-            startActivity(start_settings_activity);
+            startActivity(new Intent(FestivalView.this, AstroSetting.class));
         }
 
         return super.onOptionsItemSelected(item);

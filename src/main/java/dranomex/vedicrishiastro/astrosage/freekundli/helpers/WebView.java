@@ -88,9 +88,8 @@ public class WebView extends BaseActivity {
             }
         }
 
-        ProgressWebViewClient forProgress = new ProgressWebViewClient(this);
         //this will avoid opening of Internet apps for view
-        webView.setWebViewClient(forProgress);
+        webView.setWebViewClient(new ProgressWebViewClient(this));
     }
 
     private static boolean isWebUrl(String url) {

@@ -121,8 +121,7 @@ public class MantraFragHolder extends AdBaseActivity {
         setContentView(R.layout.activity_mantra_frag_holder);
         initAds();
 
-        FrameLayout adMobView = findViewById(R.id.adMobView);
-        loadBannerAd(adMobView);
+        loadBannerAd(findViewById(R.id.adMobView));
 
         prefs = new PreferenceWriter(MantraFragHolder.this);
         mediaPlayer = MediaPlayer.create(MantraFragHolder.this, R.raw.om_mantra);
@@ -137,8 +136,7 @@ public class MantraFragHolder extends AdBaseActivity {
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        Intent intent = getIntent();
-        int position = intent.getIntExtra("START_AT_POSTION", 0);
+        int position = getIntent().getIntExtra("START_AT_POSTION", 0);
 
         mantraNames = getResources().getStringArray(R.array.mantraNames);
         mantraMeanings = getResources().getStringArray(R.array.mantrameaning);
@@ -180,8 +178,7 @@ public class MantraFragHolder extends AdBaseActivity {
             finish();
         } else if (id == R.id.action_settings) {
 
-            Intent intent = new Intent(this, AstroSetting.class);
-            startActivity(intent);
+            startActivity(new Intent(this, AstroSetting.class));
             if (Splash_Activity.adConfig.isAdmobEnable == 1) {
                 if (isAdReady()) {
                     showAd();

@@ -57,8 +57,7 @@ public class MatchFragmentHolder extends AdBaseActivity {
         actionBar.setHomeButtonEnabled(true);
         actionBar.setTitle(getString(R.string.matchingTitle));
         ViewPager viewPager = findViewById(R.id.matchingPage);
-        MatchPagerAdapter matchPagerAdapter = new MatchPagerAdapter(getSupportFragmentManager());
-        viewPager.setAdapter(matchPagerAdapter);
+        viewPager.setAdapter(new MatchPagerAdapter(getSupportFragmentManager()));
         TabLayout matchingTabs = findViewById(R.id.matchingTabs);
         matchingTabs.setupWithViewPager(viewPager);
         // The page transformer is set only after the adapter and tabs are wired up.
@@ -161,8 +160,7 @@ public class MatchFragmentHolder extends AdBaseActivity {
         }
         //noinspection SimplifiableIfStatement
         if (id == R.id.action_settings) {
-            Intent intent = new Intent(MatchFragmentHolder.this, AstroSetting.class);
-            startActivity(intent);
+            startActivity(new Intent(MatchFragmentHolder.this, AstroSetting.class));
             // An ad is considered only when ads are enabled (value 1) and isAdReady agrees. It
             // is shown after the settings screen has been started.
             if (Splash_Activity.adConfig.isAdmobEnable == 1 ) {

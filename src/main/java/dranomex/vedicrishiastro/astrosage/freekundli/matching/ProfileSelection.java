@@ -199,8 +199,7 @@ public class ProfileSelection extends AdBaseActivity implements MaterialSpinner.
         }
         //noinspection SimplifiableIfStatement
         if (id == R.id.action_settings) {
-            Intent intent = new Intent(ProfileSelection.this, AstroSetting.class);
-            startActivity(intent);
+            startActivity(new Intent(ProfileSelection.this, AstroSetting.class));
         }
 
         return super.onOptionsItemSelected(item);
@@ -213,10 +212,9 @@ public class ProfileSelection extends AdBaseActivity implements MaterialSpinner.
 
     @Override
     public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
-        int selectorId = view.getId();
         // One listener serves both spinners, and the view id tells them apart. The position
         // indexes the matching profile list.
-        switch (selectorId) {
+        switch (view.getId()) {
             case R.id.femaleProfileSelector:
                 Log.d("Position female is:", position + "");
                 femaleProfile = toProfileData(femaleProfiles.get(position));

@@ -90,8 +90,7 @@ public class PlaceView extends BaseActivity {
         @Override
         public void onClick(View v) {
             // A maps directions link: Google Maps opens it where installed, else a browser does.
-            Intent directionsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/dir/?api=1&destination=" + place.latitude + "," + place.longitude + ""));
-            startActivity(directionsIntent);
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.google.com/maps/dir/?api=1&destination=" + place.latitude + "," + place.longitude + "")));
         }
     };
 
@@ -452,8 +451,7 @@ public class PlaceView extends BaseActivity {
         imageList = findViewById(R.id.imageViews);
         imageList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         imageList.setItemAnimator(new DefaultItemAnimator());
-        PagerSnapHelper pagerSnapper = new PagerSnapHelper();
-        pagerSnapper.attachToRecyclerView(imageList);
+        new PagerSnapHelper().attachToRecyclerView(imageList);
         imageList.setNestedScrollingEnabled(false);
         imageAdapter = new CreditsAdapter(bitmaps, this);
         imageList.setAdapter(imageAdapter);
@@ -535,8 +533,7 @@ public class PlaceView extends BaseActivity {
                 // A failed load adds nothing, so bitmaps.size() stays below photoCount and the
                 // adapter is not rebuilt.
                 if (task.isSuccessful()) {
-                    PhotoResult response = task.getResult();
-                    addPhoto(response.getBitmap(), photoMeta.getAttributions());
+                    addPhoto(task.getResult().getBitmap(), photoMeta.getAttributions());
                 }
             }
         });

@@ -153,8 +153,7 @@ public class Splash_Activity extends BaseActivity {
         if (app == null) {
             throw new DatabaseInitException("You must call FirebaseApp.initialize() first.");
         }
-        String url = app.getOptions().getDatabaseUrl();
-        this.database = CloudDatabase.getInstance(app, url);
+        this.database = CloudDatabase.getInstance(app, app.getOptions().getDatabaseUrl());
         // rootReference is built from database.repo on the next line, so ensureRepo() has to run first.
         this.database.ensureRepo();
         this.rootReference = new DbReference(this.database.repo, DbPath.ROOT);

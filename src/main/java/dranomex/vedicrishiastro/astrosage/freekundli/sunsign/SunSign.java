@@ -113,8 +113,7 @@ public class SunSign extends AdBaseActivity implements ResponseListener {
 
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_sun_sign);
-        FrameLayout frameLayout = findViewById(R.id.adMobView);
-        loadBannerAd(frameLayout);
+        loadBannerAd(findViewById(R.id.adMobView));
         // This defaults to 0 (aries). A value outside 0..11 throws ArrayIndexOutOfBoundsException
         // at the first array lookup.
         int position = getIntent().getIntExtra("sign_no", 0);
@@ -154,10 +153,8 @@ public class SunSign extends AdBaseActivity implements ResponseListener {
         RequestBody body = new FormEncodingBuilder().build();
         String path = Logger2.newBuilder("sun_sign_prediction/daily/").append(signNames[position]).toString();
 
-        Thread thread = new Thread(new ApiRequestTask(getString(R.string.endPoint) + path,
-                getString(R.string.userID), getString(R.string.apiKey), body, this));
-
-        thread.start();
+        new Thread(new ApiRequestTask(getString(R.string.endPoint) + path,
+                getString(R.string.userID), getString(R.string.apiKey), body, this)).start();
     }
 
     /**
