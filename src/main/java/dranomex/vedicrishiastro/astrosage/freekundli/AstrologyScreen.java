@@ -34,9 +34,9 @@ public class AstrologyScreen extends AdBaseActivity {
     public FragmentTransaction fragmentTransaction;
     public SharedPreferences preferences;
 
-    public static void setActionBarTitle(CharSequence charSequence, boolean z) {
-        if (z) {
-            actionBar.setTitle(charSequence);
+    public static void setActionBarTitle(CharSequence title, boolean showTitle) {
+        if (showTitle) {
+            actionBar.setTitle(title);
         } else {
             actionBar.setTitle(R.string.app_name);
         }
@@ -46,14 +46,14 @@ public class AstrologyScreen extends AdBaseActivity {
      * Values below 10 get a leading "0", so 7 gives "07" and 12 stays "12".
      */
     public static String formatTwoDigits(int value) {
-        String sb;
+        String text;
         if (value < 10) {
-            sb = Logger2.concat("0", value);
+            text = Logger2.concat("0", value);
         } else {
-            sb = Logger2.concat("", value);
+            text = Logger2.concat("", value);
         }
 
-        return sb;
+        return text;
     }
 
     @Override
@@ -77,8 +77,8 @@ public class AstrologyScreen extends AdBaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_astrology_screen);
 
-        FrameLayout adViewTop = (FrameLayout) findViewById(R.id.adMobView);
-        final FrameLayout adViewBottom = (FrameLayout) findViewById(R.id.adMobView1);
+        FrameLayout adViewTop = findViewById(R.id.adMobView);
+        final FrameLayout adViewBottom = findViewById(R.id.adMobView1);
 
         loadBannerAd(adViewTop);
         loadBannerAd(adViewBottom);
@@ -93,14 +93,13 @@ public class AstrologyScreen extends AdBaseActivity {
         getBaseContext().getResources().updateConfiguration(configuration, getBaseContext().getResources().getDisplayMetrics());
 
 
-        FrameLayout astroFrameBlock = (FrameLayout) findViewById(R.id.astroFrameBlock);
+        FrameLayout astroFrameBlock = findViewById(R.id.astroFrameBlock);
         actionBar = getSupportActionBar();
         actionBar.setDisplayShowHomeEnabled(true);
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setElevation(0.0f);
         this.fragmentManager = getSupportFragmentManager();
         this.fragmentTransaction = this.fragmentManager.beginTransaction();
-        FragmentTransaction fragmentTransaction = this.fragmentTransaction;
         fragmentTransaction.add(R.id.astroFrameBlock, new AstroDashboardFragment());
         fragmentTransaction.commit();
     }

@@ -33,8 +33,8 @@ public class LanguageSelection extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language_selection);
 
-        // Mode 0 is MODE_PRIVATE. LOCALE and IS_LANG_SET are read from and written to this file.
-        prefs =getSharedPreferences("NORMAL_PREFERENCES",0);
+        // LOCALE and IS_LANG_SET are read from and written to this file.
+        prefs =getSharedPreferences("NORMAL_PREFERENCES",MODE_PRIVATE);
         // Starts with the stored language, so confirming without tapping an option keeps it. The
         // default is "en".
         selectedLocale=prefs.getString("LOCALE", "en");
@@ -44,13 +44,13 @@ public class LanguageSelection extends BaseActivity implements View.OnClickListe
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle("Language");
 
-        hindiOption=(LinearLayout)findViewById(R.id.ll_hindi);
-        englishOption=(LinearLayout)findViewById(R.id.ll_english);
+        hindiOption=findViewById(R.id.ll_hindi);
+        englishOption=findViewById(R.id.ll_english);
 
-        hindiLabel=(TextView)findViewById(R.id.hinBtn);
-        hindiCheck=(ImageView) findViewById(R.id.hinSel);
-        englishLabel=(TextView)findViewById(R.id.engBtn);
-        englishCheck=(ImageView) findViewById(R.id.engSel);
+        hindiLabel=findViewById(R.id.hinBtn);
+        hindiCheck=findViewById(R.id.hinSel);
+        englishLabel=findViewById(R.id.engBtn);
+        englishCheck=findViewById(R.id.engSel);
 
         confirmButton =findViewById(R.id.confirmLanguage);
 
@@ -64,9 +64,7 @@ public class LanguageSelection extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
 
-        int vId=view.getId();
-
-        switch (vId){
+        switch (view.getId()){
             case R.id.confirmLanguage:
 
 

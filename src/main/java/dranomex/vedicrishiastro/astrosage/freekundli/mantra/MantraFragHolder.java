@@ -45,11 +45,11 @@ public class MantraFragHolder extends AdBaseActivity {
             View rootview = inflater.inflate(R.layout.fragment_mantra_view, container, false);
             int position = getArguments().getInt("pos");
 
-            mantraContainer = (LinearLayout) rootview.findViewById(R.id.mantraHolder);
+            mantraContainer = rootview.findViewById(R.id.mantraHolder);
 
-            headerImage = (ImageView) rootview.findViewById(R.id.mantraImgHeader);
-            titleView = (TextView) rootview.findViewById(R.id.fragName);
-            meaningView = (TextView) rootview.findViewById(R.id.mantraMeaning);
+            headerImage = rootview.findViewById(R.id.mantraImgHeader);
+            titleView = rootview.findViewById(R.id.fragName);
+            meaningView = rootview.findViewById(R.id.mantraMeaning);
 
             titleView.setText(mantraNames[position]);
 
@@ -121,8 +121,7 @@ public class MantraFragHolder extends AdBaseActivity {
         setContentView(R.layout.activity_mantra_frag_holder);
         initAds();
 
-        FrameLayout adMobView = (FrameLayout) findViewById(R.id.adMobView);
-        loadBannerAd(adMobView);
+        loadBannerAd(findViewById(R.id.adMobView));
 
         prefs = new PreferenceWriter(MantraFragHolder.this);
         mediaPlayer = MediaPlayer.create(MantraFragHolder.this, R.raw.om_mantra);
@@ -137,8 +136,7 @@ public class MantraFragHolder extends AdBaseActivity {
         actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
 
-        Intent intent = getIntent();
-        int position = intent.getIntExtra("START_AT_POSTION", 0);
+        int position = getIntent().getIntExtra("START_AT_POSTION", 0);
 
         mantraNames = getResources().getStringArray(R.array.mantraNames);
         mantraMeanings = getResources().getStringArray(R.array.mantrameaning);
@@ -152,7 +150,7 @@ public class MantraFragHolder extends AdBaseActivity {
 
         mantraListArray.recycle();
 
-        viewPager = (ViewPager) findViewById(R.id.mantraPager);
+        viewPager = findViewById(R.id.mantraPager);
         viewPager.setAdapter(new MantraPagerAdapter(getSupportFragmentManager()));
         viewPager.setCurrentItem(position, true);
 
@@ -180,8 +178,7 @@ public class MantraFragHolder extends AdBaseActivity {
             finish();
         } else if (id == R.id.action_settings) {
 
-            Intent intent = new Intent(this, AstroSetting.class);
-            startActivity(intent);
+            startActivity(new Intent(this, AstroSetting.class));
             if (Splash_Activity.adConfig.isAdmobEnable == 1) {
                 if (isAdReady()) {
                     showAd();
