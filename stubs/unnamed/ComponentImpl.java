@@ -6,14 +6,14 @@ import java.util.concurrent.Executor;
 public class ComponentImpl {
     public final ComponentConfig config;
     public final ConfigLoadStrategy bootstrap;
-    public final ConfigFlags2 network;
+    public final SchedulerConfigFlags network;
     public final ConfigStore storage;
     public final Clock2 scheduler;
     public final Executor mainExecutor;
     public final Executor backgroundExecutor;
     public final Preferences clock;
 
-    public ComponentImpl(ComponentConfig config, ConfigLoadStrategy bootstrap, ConfigFlags2 network, ConfigStore storage, Clock2 scheduler, Executor mainExecutor, Executor backgroundExecutor, Preferences clock) {
+    public ComponentImpl(ComponentConfig config, ConfigLoadStrategy bootstrap, SchedulerConfigFlags network, ConfigStore storage, Clock2 scheduler, Executor mainExecutor, Executor backgroundExecutor, Preferences clock) {
         this.config = config;
         this.bootstrap = bootstrap;
         this.network = network;

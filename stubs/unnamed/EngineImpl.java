@@ -10,8 +10,8 @@ public final class EngineImpl {
     public final ConfigStore configStore;
     public final StorageHelper storageHelper;
     public final ComponentImpl component;
-    public final ConfigFlags2 configFlags;
-    public final AppConfig2 appConfig;
+    public final SchedulerConfigFlags configFlags;
+    public final AdLoaderListeners appConfig;
     public final LazyProvider scheduler;
     public final LazyProvider taskRunner;
     public final LazyProvider notifier;
@@ -24,7 +24,7 @@ public final class EngineImpl {
     public final Preferences preferences;
     public final ApiCache apiCache;
 
-    public EngineImpl(Settings settings, Executor executor, ConfigStore configStore, StorageHelper storageHelper, ComponentImpl component, ConfigFlags2 configFlags, AppConfig2 appConfig, LazyProvider scheduler, LazyProvider taskRunner, LazyProvider notifier, LazyProvider dispatcher, LazyProvider reporter, AdConfig2 adConfig, Session session, AdSdkVersionInfo versionInfo, Context context, Preferences preferences, ApiCache apiCache) {
+    public EngineImpl(Settings settings, Executor executor, ConfigStore configStore, StorageHelper storageHelper, ComponentImpl component, SchedulerConfigFlags configFlags, AdLoaderListeners appConfig, LazyProvider scheduler, LazyProvider taskRunner, LazyProvider notifier, LazyProvider dispatcher, LazyProvider reporter, AdConfig2 adConfig, Session session, AdSdkVersionInfo versionInfo, Context context, Preferences preferences, ApiCache apiCache) {
         this.settings = settings;
         this.executor = executor;
         this.configStore = configStore;

@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 /** Stand-in for an ads SDK internal type: loads the fallback signal message; with no signal module it is empty. */
 public final class FallbackLoadCallable implements Callable<SignalProto> {
-    public final ConfigLoader2 loader;
+    public final SignalProtoLoader loader;
 
-    public FallbackLoadCallable(ConfigLoader2 loader) {
+    public FallbackLoadCallable(SignalProtoLoader loader) {
         this.loader = loader;
     }
 

@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 
 /** Stand-in for an ads SDK internal type: loads the primary signal message; with no signal module it is empty. */
 public final class PrimaryLoadCallable implements Callable<SignalProto> {
-    public final ConfigLoader2 loader;
+    public final SignalProtoLoader loader;
 
-    public PrimaryLoadCallable(ConfigLoader2 loader) {
+    public PrimaryLoadCallable(SignalProtoLoader loader) {
         this.loader = loader;
     }
 

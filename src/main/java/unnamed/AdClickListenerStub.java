@@ -3,9 +3,9 @@ package unnamed;
 import android.os.Parcel;
 
 public final class AdClickListenerStub extends BinderStub implements AdClickListener {
-   public final AdClickListener2 listener;
+   public final AdClickCallback listener;
 
-   public AdClickListenerStub(AdClickListener2 listener) {
+   public AdClickListenerStub(AdClickCallback listener) {
       super("com.google.android.gms.ads.internal.client.IAdClickListener");
       this.listener = listener;
    }

@@ -19,7 +19,7 @@ public interface BufferedSink extends Closeable2 {
   BufferedSink writeDecimalLong(long v);
 
   BufferedSink emitCompleteSegments();
-  long writeAll(BufferedSource2 source) throws IOException;
+  long writeAll(ByteSource source) throws IOException;
   BufferedSink writeUtf8(String string);
   BufferedSink writeByteString(Buffer2 byteString);
   BufferedSink emit();

@@ -8,13 +8,13 @@ public final class ComponentFactory implements Provider2 {
     public final ValueProvider<Preferences> clockProvider;
     public final ValueProvider<ComponentConfig> configProvider;
     public final ValueProvider<Executor> mainExecutorProvider;
-    public final ValueProvider<ConfigFlags2> networkProvider;
+    public final ValueProvider<SchedulerConfigFlags> networkProvider;
     public final ValueProvider<Clock2> schedulerProvider;
     public final ValueProvider<ConfigStore> storageProvider;
 
     public ComponentFactory(ValueProvider<ComponentConfig> configProvider,
                       ValueProvider<ConfigLoadStrategy> bootstrapProvider,
-                      ValueProvider<ConfigFlags2> networkProvider,
+                      ValueProvider<SchedulerConfigFlags> networkProvider,
                       ValueProvider<ConfigStore> storageProvider,
                       ValueProvider<Clock2> schedulerProvider,
                       ValueProvider<Executor> mainExecutorProvider,
@@ -32,7 +32,7 @@ public final class ComponentFactory implements Provider2 {
 
     public static ComponentFactory create(ValueProvider<ComponentConfig> configProvider,
                                      ValueProvider<ConfigLoadStrategy> bootstrapProvider,
-                                     ValueProvider<ConfigFlags2> networkProvider,
+                                     ValueProvider<SchedulerConfigFlags> networkProvider,
                                      ValueProvider<ConfigStore> storageProvider,
                                      ValueProvider<Clock2> schedulerProvider,
                                      ValueProvider<Executor> mainExecutorProvider,

@@ -10,8 +10,8 @@ public final class EngineFactory implements Provider2 {
     public final Provider<ConfigStore> config;
     public final Provider<StorageHelper> storage;
     public final Provider<ComponentImpl> network;
-    public final Provider<ConfigFlags2> cache;
-    public final Provider<AppConfig2> clock;
+    public final Provider<SchedulerConfigFlags> cache;
+    public final Provider<AdLoaderListeners> clock;
     public final Provider<Scheduler> scheduler;
     public final Provider<TaskRunner> taskRunner;
     public final Provider<Notifier> notifier;
@@ -25,7 +25,7 @@ public final class EngineFactory implements Provider2 {
     public final Provider<ApiCache> identity;
 
     public EngineFactory(Provider<Settings> provider, Provider<Executor> provider2, Provider<ConfigStore> provider3,
-                         Provider<StorageHelper> provider4, Provider<ComponentImpl> provider5, Provider<ConfigFlags2> provider6, Provider<AppConfig2> provider7,
+                         Provider<StorageHelper> provider4, Provider<ComponentImpl> provider5, Provider<SchedulerConfigFlags> provider6, Provider<AdLoaderListeners> provider7,
                          Provider<Scheduler> provider8, Provider<TaskRunner> provider9, Provider<Notifier> provider10, Provider<Dispatcher> provider11, Provider<Reporter> provider12,
                          Provider<AdConfig2> provider13, Provider<Session> provider14, Provider<AdSdkVersionInfo> provider15, Provider<Context> provider16, Provider<Preferences> provider17, Provider<ApiCache> provider18) {
         this.settings = provider;
@@ -49,7 +49,7 @@ public final class EngineFactory implements Provider2 {
     }
 
     public static EngineFactory create(Provider<Settings> settingsProvider, Provider<Executor> executorProvider, Provider<ConfigStore> configProvider,
-                                       Provider<StorageHelper> storageProvider, Provider<ComponentImpl> networkProvider, Provider<ConfigFlags2> cacheProvider, Provider<AppConfig2> providerClock,
+                                       Provider<StorageHelper> storageProvider, Provider<ComponentImpl> networkProvider, Provider<SchedulerConfigFlags> cacheProvider, Provider<AdLoaderListeners> providerClock,
                                        Provider<Scheduler> schedulerProvider, Provider<TaskRunner> taskRunnerProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Reporter> reporterProvider,
                                        Provider<AdConfig2> environmentProvider, Provider<Session> sessionProvider, Provider<AdSdkVersionInfo> metricsProvider, Provider<Context> contextProvider,
                                        Provider<Preferences> preferencesProvider, Provider<ApiCache> identityProvider) {
@@ -65,8 +65,8 @@ public final class EngineFactory implements Provider2 {
         ConfigStore configStore = this.config.get();
         StorageHelper storageHelper = this.storage.get();
         ComponentImpl component = this.network.get();
-        ConfigFlags2 configFlags = this.cache.get();
-        AppConfig2 appConfig = this.clock.get();
+        SchedulerConfigFlags configFlags = this.cache.get();
+        AdLoaderListeners appConfig = this.clock.get();
 
         // These dependencies are resolved lazily
         LazyProvider lazyScheduler = Providers.lazy(this.scheduler);

@@ -6,10 +6,10 @@ public final class InstanceProvider implements Provider2 {
     return this.provider.get().settings;
   }
 
-  public final Provider<ConfigFlags2> provider;
+  public final Provider<SchedulerConfigFlags> provider;
 
   public InstanceProvider(DependencyModule dependencyModule,
-      Provider<ConfigFlags2> provider) {
+      Provider<SchedulerConfigFlags> provider) {
     this.provider = provider;
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Collects the session parts and then hands itself to AppConfig2. Each builder starts with its own
+ * Collects the session parts and then hands itself to AdLoaderListeners. Each builder starts with its own
  * pendingRequests and pendingResponses.
  */
 public final class SessionBuilder {
@@ -14,9 +14,9 @@ public final class SessionBuilder {
     public Logger sessionCache;
 
     /**
-     * Every call creates a new AppConfig2 from the fields as they are at that moment.
+     * Every call creates a new AdLoaderListeners from the fields as they are at that moment.
      */
-    public final AppConfig2 build() {
-        return new AppConfig2(this, null);
+    public final AdLoaderListeners build() {
+        return new AdLoaderListeners(this, null);
     }
 }

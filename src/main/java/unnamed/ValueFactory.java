@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Provides the instance from the wrapped provider, cast to ConfigFlags2.
+ * Provides the instance from the wrapped provider, cast to SchedulerConfigFlags.
  */
 public final class ValueFactory implements Provider2 {
     public final f23<Instance> provider;
@@ -15,6 +15,6 @@ public final class ValueFactory implements Provider2 {
         Instance instance = this.provider.get();
         fh2.b(instance, "Cannot return null from a non-@Nullable @Provides method");
         // An instance of any other type fails here with ClassCastException.
-        return (ConfigFlags2) instance;
+        return (SchedulerConfigFlags) instance;
     }
 }

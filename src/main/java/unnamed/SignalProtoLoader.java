@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class ConfigLoader2 {
+public final class SignalProtoLoader {
 
     public final Context context;
     public final Task<SignalProto> primaryTask;
@@ -15,7 +15,7 @@ public final class ConfigLoader2 {
     public final ErrorReporter errorReporter;
     public final Settings settings;
 
-    public ConfigLoader2(
+    public SignalProtoLoader(
             Context context,
             Executor executor,
             ErrorReporter errorReporter,

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class AppConfig2 {
+public final class AdLoaderListeners {
     /**
      * DEFAULT is built from a fresh SessionBuilder with a null marker.
      */
-    public static final AppConfig2 DEFAULT = new AppConfig2(new SessionBuilder(), (Marker) null);
+    public static final AdLoaderListeners DEFAULT = new AdLoaderListeners(new SessionBuilder(), (Marker) null);
     public final Client clientConfig;
     public final ComponentRegistry componentConfig;
     public final i5<String, Component> componentFactories;
@@ -13,7 +13,7 @@ public final class AppConfig2 {
     public final Logger loggerConfig;
     public final Store storeConfig;
 
-    public AppConfig2(SessionBuilder sessionBuilder, Marker marker) {
+    public AdLoaderListeners(SessionBuilder sessionBuilder, Marker marker) {
         // The builder fields map across by position, not by name: sessionListener becomes
         // storeConfig and sessionTracker becomes componentConfig.
         this.clientConfig = sessionBuilder.sessionConfig;

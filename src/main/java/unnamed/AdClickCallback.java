@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Callback for a click on an ad. It has a single method, so a lambda can implement it.
  */
-public interface AdClickListener2 {
+public interface AdClickCallback {
     void onAdClicked();
 }

@@ -5,11 +5,11 @@ import org.json.JSONObject;
 /**
  * Exposes flags of the wrapped settings.
  */
-public class ConfigFlags2 {
+public class SchedulerConfigFlags {
 
     public final SchedulerConfig settings;
 
-    public ConfigFlags2(SchedulerConfig settings) {
+    public SchedulerConfigFlags(SchedulerConfig settings) {
         this.settings = settings;
     }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-public final class ConfigHolder2 {
+public final class ThreadFactoryProviderHolder {
     public static final ThreadFactoryProvider instance = new ThreadFactoryProvider();
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
 /**
  * Being Closeable, a source can be used in try-with-resources.
  */
-public interface BufferedSource2 extends Closeable {
+public interface ByteSource extends Closeable {
     @Override // java.io.Closeable, java.lang.AutoCloseable
     void close() throws IOException;
 
