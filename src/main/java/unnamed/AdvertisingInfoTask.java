@@ -16,8 +16,8 @@ public class AdvertisingInfoTask implements Runnable {
         AdvertisingInfo updatedInfo = this.store.loadInfo();
 
         if (!this.cachedInfo.equals(updatedInfo)) {
-            if (FabricLogger.getInstance().isLoggable("Fabric", 3)) {
-                Log.d("Fabric", "Asychronously getting Advertising Info and storing it to preferences", (Throwable) null);
+            if (FabricLogger.getInstance().isLoggable("Fabric", Log.DEBUG)) {
+                Log.d("Fabric", "Asychronously getting Advertising Info and storing it to preferences", null);
             }
             this.store.saveInfo(updatedInfo);
         }

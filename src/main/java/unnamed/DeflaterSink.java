@@ -54,13 +54,12 @@ public final class DeflaterSink implements DataSink {
             BufferSegment segment = buffer.writableSegment(1);
             int deflated;
             if (syncFlush) {
-                // flush mode 2 is Deflater.SYNC_FLUSH
                 Deflater deflater = this.deflater;
                 byte[] data = segment.data;
                 int limit = segment.limit;
                 // The space argument is the room left in the segment, counting 2048 bytes per
                 // segment. For example, limit 500 leaves 1548.
-                deflated = deflater.deflate(data, limit, 2048 - limit, 2);
+                deflated = deflater.deflate(data, limit, 2048 - limit, Deflater.SYNC_FLUSH);
             } else {
                 Deflater deflater = this.deflater;
                 byte[] data = segment.data;
