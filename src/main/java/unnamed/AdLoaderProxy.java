@@ -21,18 +21,16 @@ public final class AdLoaderProxy extends BinderProxy implements AdLoader2 {
 
     @Override
     public final boolean isLoading() {
-        int dataIndex = 3;
         // The reply must be read before recycle(), since a recycled Parcel may be reused.
-        Parcel reply = transactForReply(dataIndex, obtainRequest());
-        boolean loading = ParcelCodec.readBoolean((Parcel)reply);
+        Parcel reply = transactForReply(3, obtainRequest());
+        boolean loading = ParcelCodec.readBoolean(reply);
         reply.recycle();
         return loading;
     }
 
     @Override
     public final String getName() {
-        int dataIndex = 4;
-        Parcel reply = transactForReply(dataIndex, obtainRequest());
+        Parcel reply = transactForReply(4, obtainRequest());
         String dataString = reply.readString();
         reply.recycle();
         return dataString;

@@ -10,9 +10,9 @@ public final class AppContextHolder {
     public final Context appContext;
 
     public AppContextHolder(Context context) {
-        ParcelUtils.requireNonNull((Object) context);
+        ParcelUtils.requireNonNull(context);
         Context applicationContext = context.getApplicationContext();
-        ParcelUtils.requireNonNull((Object) applicationContext);
+        ParcelUtils.requireNonNull(applicationContext);
         this.appContext = applicationContext;
     }
 }

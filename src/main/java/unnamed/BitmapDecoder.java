@@ -30,7 +30,7 @@ public final class BitmapDecoder {
             // halves memory.
             options.inPreferredConfig = Config.RGB_565;
         }
-        if (((Boolean) AdSdkCore.INSTANCE.queryGenerator.get(ConfigFlags.IMAGE_DOWNSAMPLING_ENABLED)).booleanValue()) {
+        if (AdSdkCore.INSTANCE.queryGenerator.get(ConfigFlags.IMAGE_DOWNSAMPLING_ENABLED).booleanValue()) {
             // First pass only reads the dimensions to pick a sample size
             options.inJustDecodeBounds = true;
             decodeWithTiming(bytes, options);
@@ -44,7 +44,7 @@ public final class BitmapDecoder {
                 // (pixels-1)/max is 3, the shift is 1 and inSampleSize is 2, giving 1,000,000
                 // pixels. At or under the maximum the sample size is 1. A maximum of 0 throws
                 // ArithmeticException.
-                options.inSampleSize = 1 << ((33 - Integer.numberOfLeadingZeros((pixels - 1) / ((Integer) AdSdkCore.INSTANCE.queryGenerator.get(ConfigFlags.IMAGE_DOWNSAMPLING_MAX_PIXELS)).intValue())) / 2);
+                options.inSampleSize = 1 << ((33 - Integer.numberOfLeadingZeros((pixels - 1) / AdSdkCore.INSTANCE.queryGenerator.get(ConfigFlags.IMAGE_DOWNSAMPLING_MAX_PIXELS).intValue())) / 2);
             }
         }
         return decodeWithTiming(bytes, options);

@@ -20,7 +20,7 @@ public final class BlockedImpressionReporter {
      */
     public final void reportBlockedImpression(String reasonText) {
 
-        ImpressionEvent.Builder eventBuilder = (ImpressionEvent.Builder) ImpressionEvent.defaultInstance.newBuilder();
+        ImpressionEvent.Builder eventBuilder = ImpressionEvent.defaultInstance.newBuilder();
         final String packageName = context.getPackageName();
         // Each write follows this check. A builder that was already built must copy its instance
         // first, so the write does not alter the built message.
@@ -28,33 +28,33 @@ public final class BlockedImpressionReporter {
             eventBuilder.copyOnWrite();
             eventBuilder.isBuilt = false;
         }
-        ImpressionEvent.setPackageName((ImpressionEvent) eventBuilder.instance, packageName);
+        ImpressionEvent.setPackageName(eventBuilder.instance, packageName);
         final ImpressionEvent.EventType eventType = ImpressionEvent.EventType.BLOCKED_IMPRESSION;
         if (eventBuilder.isBuilt) {
             eventBuilder.copyOnWrite();
             eventBuilder.isBuilt = false;
         }
-        ImpressionEvent.setEventType((ImpressionEvent) eventBuilder.instance, eventType);
-        ImpressionBlockReason.Builder reasonBuilder = (ImpressionBlockReason.Builder) ImpressionBlockReason.defaultInstance.newBuilder();
+        ImpressionEvent.setEventType(eventBuilder.instance, eventType);
+        ImpressionBlockReason.Builder reasonBuilder = ImpressionBlockReason.defaultInstance.newBuilder();
         if (reasonBuilder.isBuilt) {
             reasonBuilder.copyOnWrite();
             reasonBuilder.isBuilt = false;
         }
-        ImpressionBlockReason.setReasonText((ImpressionBlockReason) reasonBuilder.instance, reasonText);
+        ImpressionBlockReason.setReasonText(reasonBuilder.instance, reasonText);
         final ImpressionBlockReason.ReasonType reason = ImpressionBlockReason.ReasonType.BLOCKED_REASON_BACKGROUND;
         if (reasonBuilder.isBuilt) {
             reasonBuilder.copyOnWrite();
             reasonBuilder.isBuilt = false;
         }
-        ImpressionBlockReason.setReason((ImpressionBlockReason) reasonBuilder.instance, reason);
+        ImpressionBlockReason.setReason(reasonBuilder.instance, reason);
         if (eventBuilder.isBuilt) {
             eventBuilder.copyOnWrite();
             eventBuilder.isBuilt = false;
         }
         // The reason is built before it is attached, so the event carries a finished reason
         // message.
-        ImpressionEvent.setBlockedImpression((ImpressionEvent) eventBuilder.instance, (ImpressionBlockReason) reasonBuilder.build());
-       ImpressionEvent event = (ImpressionEvent) eventBuilder.build();
+        ImpressionEvent.setBlockedImpression(eventBuilder.instance, reasonBuilder.build());
+        ImpressionEvent event = eventBuilder.build();
         new ImpressionSender(this.context, this.looper, event).send();
     }
 }

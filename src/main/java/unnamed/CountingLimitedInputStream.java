@@ -26,7 +26,7 @@ public final class CountingLimitedInputStream extends FilterInputStream {
     public final int read(byte[] buffer, int offset, int count) throws IOException {
         int read = super.read(buffer, offset, count);
         if (read != -1) {
-            this.bytesRead += (long) read;
+            this.bytesRead += read;
         }
         return read;
     }

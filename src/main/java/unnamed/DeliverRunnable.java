@@ -11,8 +11,6 @@ public final class DeliverRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DeliveryTarget deliveryTarget = this.target;
-        String str = this.payload;
-        deliveryTarget.receiver.handle(str);
+        this.target.receiver.handle(this.payload);
     }
 }

@@ -15,9 +15,9 @@ public final class HashSetHolderProviderFactory implements Provider2 {
 
    @Override
    public final Object get() {
-      Context context = (Context)this.contextProvider.get();
-      SchedulerConfig config = (SchedulerConfig)this.configProvider.get();
+      Context context = this.contextProvider.get();
+      SchedulerConfig config = this.configProvider.get();
       HashSet set = new HashSet<>();
-      return (HashSetHolder)Preconditions.checkNotNull(new HashSetHolder(context, set, config), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(new HashSetHolder(context, set, config), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

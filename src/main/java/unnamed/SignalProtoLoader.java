@@ -62,7 +62,7 @@ public final class SignalProtoLoader {
                 builder.isBuilt = false;
             }
             SignalProto.setErrorCode((SignalProto) builder.instance, "E");
-            return (SignalProto) (GeneratedMessageLite) builder.build();
+            return (SignalProto) builder.build();
         }
         return task.getResult();
     }
