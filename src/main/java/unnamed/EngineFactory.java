@@ -7,66 +7,66 @@ import java.util.concurrent.Executor;
 public final class EngineFactory implements Provider2 {
     public final Provider<Settings> settings;
     public final Provider<Executor> executor;
-    public final Provider<ConfigStore> config;
+    public final Provider<ConfigStore> configStore;
     public final Provider<StorageHelper> storage;
-    public final Provider<ComponentImpl> network;
-    public final Provider<SchedulerConfigFlags> cache;
-    public final Provider<AdLoaderListeners> clock;
+    public final Provider<ComponentImpl> component;
+    public final Provider<SchedulerConfigFlags> configFlags;
+    public final Provider<AdLoaderListeners> listeners;
     public final Provider<Scheduler> scheduler;
     public final Provider<TaskRunner> taskRunner;
     public final Provider<Notifier> notifier;
     public final Provider<Dispatcher> dispatcher;
     public final Provider<Reporter> reporter;
-    public final Provider<AdConfig2> environment;
+    public final Provider<AdConfig2> adConfig;
     public final Provider<Session> session;
-    public final Provider<AdSdkVersionInfo> metrics;
+    public final Provider<AdSdkVersionInfo> versionInfo;
     public final Provider<Context> context;
     public final Provider<Preferences> preferences;
-    public final Provider<ApiCache> identity;
+    public final Provider<ApiCache> apiCache;
 
-    public EngineFactory(Provider<Settings> provider, Provider<Executor> provider2, Provider<ConfigStore> provider3,
-                         Provider<StorageHelper> provider4, Provider<ComponentImpl> provider5, Provider<SchedulerConfigFlags> provider6, Provider<AdLoaderListeners> provider7,
-                         Provider<Scheduler> provider8, Provider<TaskRunner> provider9, Provider<Notifier> provider10, Provider<Dispatcher> provider11, Provider<Reporter> provider12,
-                         Provider<AdConfig2> provider13, Provider<Session> provider14, Provider<AdSdkVersionInfo> provider15, Provider<Context> provider16, Provider<Preferences> provider17, Provider<ApiCache> provider18) {
-        this.settings = provider;
-        this.executor = provider2;
-        this.config = provider3;
-        this.storage = provider4;
-        this.network = provider5;
-        this.cache = provider6;
-        this.clock = provider7;
-        this.scheduler = provider8;
-        this.taskRunner = provider9;
-        this.notifier = provider10;
-        this.dispatcher = provider11;
-        this.reporter = provider12;
-        this.environment = provider13;
-        this.session = provider14;
-        this.metrics = provider15;
-        this.context = provider16;
-        this.preferences = provider17;
-        this.identity = provider18;
+    public EngineFactory(Provider<Settings> settingsProvider, Provider<Executor> executorProvider, Provider<ConfigStore> configStoreProvider,
+                         Provider<StorageHelper> storageHelperProvider, Provider<ComponentImpl> componentProvider, Provider<SchedulerConfigFlags> configFlagsProvider, Provider<AdLoaderListeners> listenersProvider,
+                         Provider<Scheduler> schedulerProvider, Provider<TaskRunner> taskRunnerProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Reporter> reporterProvider,
+                         Provider<AdConfig2> adConfigProvider, Provider<Session> sessionProvider, Provider<AdSdkVersionInfo> versionInfoProvider, Provider<Context> contextProvider, Provider<Preferences> preferencesProvider, Provider<ApiCache> apiCacheProvider) {
+        this.settings = settingsProvider;
+        this.executor = executorProvider;
+        this.configStore = configStoreProvider;
+        this.storage = storageHelperProvider;
+        this.component = componentProvider;
+        this.configFlags = configFlagsProvider;
+        this.listeners = listenersProvider;
+        this.scheduler = schedulerProvider;
+        this.taskRunner = taskRunnerProvider;
+        this.notifier = notifierProvider;
+        this.dispatcher = dispatcherProvider;
+        this.reporter = reporterProvider;
+        this.adConfig = adConfigProvider;
+        this.session = sessionProvider;
+        this.versionInfo = versionInfoProvider;
+        this.context = contextProvider;
+        this.preferences = preferencesProvider;
+        this.apiCache = apiCacheProvider;
     }
 
-    public static EngineFactory create(Provider<Settings> settingsProvider, Provider<Executor> executorProvider, Provider<ConfigStore> configProvider,
-                                       Provider<StorageHelper> storageProvider, Provider<ComponentImpl> networkProvider, Provider<SchedulerConfigFlags> cacheProvider, Provider<AdLoaderListeners> providerClock,
+    public static EngineFactory create(Provider<Settings> settingsProvider, Provider<Executor> executorProvider, Provider<ConfigStore> configStoreProvider,
+                                       Provider<StorageHelper> storageHelperProvider, Provider<ComponentImpl> componentProvider, Provider<SchedulerConfigFlags> configFlagsProvider, Provider<AdLoaderListeners> listenersProvider,
                                        Provider<Scheduler> schedulerProvider, Provider<TaskRunner> taskRunnerProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Reporter> reporterProvider,
-                                       Provider<AdConfig2> environmentProvider, Provider<Session> sessionProvider, Provider<AdSdkVersionInfo> metricsProvider, Provider<Context> contextProvider,
-                                       Provider<Preferences> preferencesProvider, Provider<ApiCache> identityProvider) {
-        return new EngineFactory(settingsProvider, executorProvider, configProvider, storageProvider, networkProvider, cacheProvider, providerClock,
+                                       Provider<AdConfig2> adConfigProvider, Provider<Session> sessionProvider, Provider<AdSdkVersionInfo> versionInfoProvider, Provider<Context> contextProvider,
+                                       Provider<Preferences> preferencesProvider, Provider<ApiCache> apiCacheProvider) {
+        return new EngineFactory(settingsProvider, executorProvider, configStoreProvider, storageHelperProvider, componentProvider, configFlagsProvider, listenersProvider,
                 schedulerProvider, taskRunnerProvider, notifierProvider, dispatcherProvider, reporterProvider,
-                environmentProvider, sessionProvider, metricsProvider, contextProvider, preferencesProvider, identityProvider);
+                adConfigProvider, sessionProvider, versionInfoProvider, contextProvider, preferencesProvider, apiCacheProvider);
     }
 
     @Override
     public final Object get() {
         Settings settingsValue = this.settings.get();
         Executor executorValue = this.executor.get();
-        ConfigStore configStore = this.config.get();
+        ConfigStore configStore = this.configStore.get();
         StorageHelper storageHelper = this.storage.get();
-        ComponentImpl component = this.network.get();
-        SchedulerConfigFlags configFlags = this.cache.get();
-        AdLoaderListeners appConfig = this.clock.get();
+        ComponentImpl component = this.component.get();
+        SchedulerConfigFlags configFlags = this.configFlags.get();
+        AdLoaderListeners listeners = this.listeners.get();
 
         // These dependencies are resolved lazily
         LazyProvider lazyScheduler = Providers.lazy(this.scheduler);
@@ -75,14 +75,14 @@ public final class EngineFactory implements Provider2 {
         LazyProvider lazyDispatcher = Providers.lazy(this.dispatcher);
         LazyProvider lazyReporter = Providers.lazy(this.reporter);
 
-        AdConfig2 adConfig = this.environment.get();
+        AdConfig2 adConfig = this.adConfig.get();
         Session sessionValue = this.session.get();
-        AdSdkVersionInfo versionInfo = this.metrics.get();
+        AdSdkVersionInfo versionInfo = this.versionInfo.get();
         Context contextValue = this.context.get();
         Preferences preferencesValue = this.preferences.get();
-        ApiCache apiCache = this.identity.get();
+        ApiCache apiCache = this.apiCache.get();
 
-        return new EngineImpl(settingsValue, executorValue, configStore, storageHelper, component, configFlags, appConfig,
+        return new EngineImpl(settingsValue, executorValue, configStore, storageHelper, component, configFlags, listeners,
                 lazyScheduler, lazyTaskRunner, lazyNotifier, lazyDispatcher, lazyReporter, adConfig,
                 sessionValue, versionInfo, contextValue, preferencesValue, apiCache
         );
