@@ -14,7 +14,7 @@ public final class AdSdkCore {
   public static AdSdkCore INSTANCE = new AdSdkCore();
   public final AdUtils adUtils;
   public final AdManager signalCollector;
-  public final ErrorStats adRequestService;
+  public final ErrorStats errorStats;
   public final SignalCache deviceSignals;
   public final QueryInfoGenerator queryGenerator;
   public final String sdkVersion;
@@ -39,7 +39,7 @@ public final class AdSdkCore {
             new TimeSignals(),
             new BatterySignals(),
             new ConnectionSignals());
-    adRequestService = new ErrorStats();
+    errorStats = new ErrorStats();
     deviceSignals = new SignalCache();
     queryGenerator = new QueryInfoGenerator();
     sdkVersion = AdUtils.getVersionString();

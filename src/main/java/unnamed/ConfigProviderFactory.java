@@ -5,9 +5,9 @@ import com.google.android.gms.ads.internal.zzq;
 import org.json.JSONObject;
 
 public final class ConfigProviderFactory implements Provider2 {
-    public ConfigProviderFactory(ValueProvider<AdSdkVersionInfo> provider, ValueProvider<String> provider2) {
-        this.configProvider = provider;
-        this.keyProvider = provider2;
+    public ConfigProviderFactory(ValueProvider<AdSdkVersionInfo> versionInfoProvider, ValueProvider<String> adUnitIdProvider) {
+        this.versionInfoProvider = versionInfoProvider;
+        this.adUnitIdProvider = adUnitIdProvider;
     }
 
     /**
@@ -16,14 +16,14 @@ public final class ConfigProviderFactory implements Provider2 {
      */
     @Override
     public final Object get() {
-        AdSdkVersionInfo adSdkVersion = this.configProvider.get();
-        String adUnitId = this.keyProvider.get();
+        AdSdkVersionInfo adSdkVersion = this.versionInfoProvider.get();
+        String adUnitId = this.adUnitIdProvider.get();
         zzq.zzkw();
         ClientConfig config = new ClientConfig(DeviceUtils.getIdentifier(), adSdkVersion, adUnitId, new JSONObject(), true);
         ProviderUtils.checkNotNull(config, "Cannot return null from a non-@Nullable @Provides method");
         return config;
     }
 
-    public final ValueProvider<AdSdkVersionInfo> configProvider;
-    public final ValueProvider<String> keyProvider;
+    public final ValueProvider<AdSdkVersionInfo> versionInfoProvider;
+    public final ValueProvider<String> adUnitIdProvider;
 }

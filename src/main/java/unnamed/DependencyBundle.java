@@ -4,13 +4,13 @@ package unnamed;
  * Holds three dependencies in final fields, set once. A null is stored as given.
  */
 public final class DependencyBundle {
-    public final MediationConfigStore firstDependency;
-    public final ReporterConfig secondDependency;
-    public final StoreConfig thirdDependency;
+    public final MediationConfigStore mediationConfigStore;
+    public final ReporterConfig reporterConfig;
+    public final StoreConfig storeConfig;
 
-    public DependencyBundle(MediationConfigStore dep1, ReporterConfig dep2, StoreConfig dep3){
-        this.firstDependency = dep1;
-        this.secondDependency = dep2;
-        this.thirdDependency = dep3;
+    public DependencyBundle(MediationConfigStore mediationConfigStore, ReporterConfig reporterConfig, StoreConfig storeConfig){
+        this.mediationConfigStore = mediationConfigStore;
+        this.reporterConfig = reporterConfig;
+        this.storeConfig = storeConfig;
     }
 }

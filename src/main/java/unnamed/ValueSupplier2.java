@@ -11,7 +11,7 @@ public final class ValueSupplier2 implements Provider2 {
 	@Override
 	public final Object get() {
 		// The field is read on every call, so later changes to owner are seen.
-		return this.owner.secondDependency;
+		return this.owner.reporterConfig;
 	}
 
 }
