@@ -15,67 +15,67 @@ public abstract class AdOverlayStub extends BinderStub implements AdOverlay {
     }
 
     @Override // unnamed.BinderStub
-    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel parcel2, int flags) {
+    public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) {
         // Codes 1 to 13 and their argument order must match the proxy side; renumbering breaks the
         // calls.
         switch (code) {
             case 1:
-                onCreate(ParcelCodec.readParcelable(parcel, Bundle.CREATOR));
-                parcel2.writeNoException();
+                onCreate(ParcelCodec.readParcelable(data, Bundle.CREATOR));
+                reply.writeNoException();
                 return true;
             case 2:
                 onRestart();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 3:
                 onStart();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 4:
                 onResume();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 5:
                 onPause();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 6:
-                Bundle bundle = ParcelCodec.readParcelable(parcel, Bundle.CREATOR);
+                Bundle bundle = ParcelCodec.readParcelable(data, Bundle.CREATOR);
                 onSaveInstanceState(bundle);
-                parcel2.writeNoException();
+                reply.writeNoException();
                 // The bundle is written back after the callback has filled it, so the caller
                 // receives the saved state.
-                ParcelCodec.writeParcelable(parcel2, bundle);
+                ParcelCodec.writeParcelable(reply, bundle);
                 return true;
             case 7:
                 onStop();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 8:
                 onDestroy();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 9:
                 zzdp();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 10:
                 onBackPressed();
-                parcel2.writeNoException();
+                reply.writeNoException();
                 return true;
             case 11:
                 boolean result = zzuh();
-                parcel2.writeNoException();
-                ParcelCodec.writeBoolean(parcel2, result);
+                reply.writeNoException();
+                ParcelCodec.writeBoolean(reply, result);
                 return true;
             case 12:
                 // Two ints, then an Intent, read in the order the caller wrote them.
-                onActivityResult(parcel.readInt(), parcel.readInt(), ParcelCodec.readParcelable(parcel, Intent.CREATOR));
-                parcel2.writeNoException();
+                onActivityResult(data.readInt(), data.readInt(), ParcelCodec.readParcelable(data, Intent.CREATOR));
+                reply.writeNoException();
                 return true;
             case 13:
-                zzad(BinderStub2.Factory.asInterface(parcel.readStrongBinder()));
-                parcel2.writeNoException();
+                zzad(BinderStub2.Factory.asInterface(data.readStrongBinder()));
+                reply.writeNoException();
                 return true;
             // Unknown codes return false.
             default:

@@ -4,9 +4,9 @@ public final class AdProviderFactory implements Provider2 {
 
     public final Provider<AdEventListener> provider;
 
-    public AdProviderFactory(DependencyModule depModule, Provider<AdEventListener> providerr) {
+    public AdProviderFactory(DependencyModule depModule, Provider<AdEventListener> provider) {
 
-        this.provider = providerr;
+        this.provider = provider;
     }
 
     @Override

@@ -29,18 +29,18 @@ public final class AdResponseAssembler implements Callable {
         configStore.setPrimaryImage((ImageAsset) this.interstitialFuture.get());
         configStore.setSecondaryImage((ImageAsset) this.muteFuture.get());
         configStore.setAssetInfo((AssetInfo) this.assetsFuture.get());
-        JSONObject optJSONObject = this.muteJson.optJSONObject("mute");
+        JSONObject mute = this.muteJson.optJSONObject("mute");
         MuteReason defaultReason = null;
-        if (optJSONObject == null) {
+        if (mute == null) {
             list = Collections.emptyList();
         } else {
-            JSONArray optJSONArray = optJSONObject.optJSONArray("reasons");
-            if (optJSONArray == null || optJSONArray.length() <= 0) {
+            JSONArray reasons = mute.optJSONArray("reasons");
+            if (reasons == null || reasons.length() <= 0) {
                 list = Collections.emptyList();
             } else {
                 list = new ArrayList<>();
-                for (int i = 0; i < optJSONArray.length(); i++) {
-                    MuteReason reason = NativeJsonParser.parseMuteReason(optJSONArray.optJSONObject(i));
+                for (int i = 0; i < reasons.length(); i++) {
+                    MuteReason reason = NativeJsonParser.parseMuteReason(reasons.optJSONObject(i));
                     if (reason != null) {
                         list.add(reason);
                     }
@@ -48,11 +48,11 @@ public final class AdResponseAssembler implements Callable {
             }
         }
         configStore.setMuteReasons(list);
-        JSONObject optJSONObject2 = this.muteJson.optJSONObject("mute");
-        if (optJSONObject2 != null) {
-            JSONObject optJSONObject3 = optJSONObject2.optJSONObject("default_reason");
-            if (optJSONObject3 != null) {
-                defaultReason = NativeJsonParser.parseMuteReason(optJSONObject3);
+        JSONObject muteForDefault = this.muteJson.optJSONObject("mute");
+        if (muteForDefault != null) {
+            JSONObject defaultReasonJson = muteForDefault.optJSONObject("default_reason");
+            if (defaultReasonJson != null) {
+                defaultReason = NativeJsonParser.parseMuteReason(defaultReasonJson);
             }
         }
         configStore.setDefaultMuteReason(defaultReason);

@@ -6,13 +6,13 @@ public final class AppInstanceIdTask implements Runnable {
     public final MeasurementServiceClient service;
     public final AppInfo request;
     public final EventCallback listener;
-    public AppInstanceIdTask(MeasurementServiceClient servicee,
-                                            AppInfo request1,
-                                            EventCallback listenerr)
+    public AppInstanceIdTask(MeasurementServiceClient service,
+                                            AppInfo request,
+                                            EventCallback listener)
     {
-        service = servicee;
-        request = request1;
-        listener = listenerr;
+        this.service = service;
+        this.request = request;
+        this.listener = listener;
     }
 
     public final void run()

@@ -36,8 +36,8 @@ public final class BannerAdLoadCallback implements MediationAdLoadCallback {
         }
         try {
             this.listener.onAdLoaded(new ContextHolder<>(mediationBannerAd.getView()));
-        } catch (RemoteException e2) {
-            SharedUtils.logError("", e2);
+        } catch (RemoteException e) {
+            SharedUtils.logError("", e);
         }
         return new RewardedAdWrapper(this.adConfiguration);
     }

@@ -45,16 +45,16 @@ public final class BufferSegment {
     }
 
     public BufferSegment pop() {
-        BufferSegment next1;
-        BufferSegment next2;
-        next1 = next;
+        BufferSegment successor;
+        BufferSegment result;
+        successor = next;
         // In a one-element list next points to this, so null is returned.
-        next2 = next1 == this ? null : next1;
+        result = successor == this ? null : successor;
         prev.next = next;
         next.prev = prev;
         next = null;
         prev = null;
-        return next2;
+        return result;
     }
 
     public BufferSegment push(BufferSegment segment) {

@@ -37,12 +37,12 @@ public final class BundleSendTask
     public final BundleEvent event;
     public final String eventName;
 
-    public BundleSendTask(BundleServiceClient serviceclient, BundleEvent bundleevent, String s, EventCallback eventcallback)
+    public BundleSendTask(BundleServiceClient host, BundleEvent event, String eventName, EventCallback callback)
     {
         super();
-        host = serviceclient;
-        event = bundleevent;
-        eventName = s;
-        callback = eventcallback;
+        this.host = host;
+        this.event = event;
+        this.eventName = eventName;
+        this.callback = callback;
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 public final class ConstantFactory implements Mapper {
     public final ListenableFuture2 delegate;
 
-    public ConstantFactory(ListenableFuture2 listenableFuture2) {
-        this.delegate = listenableFuture2;
+    public ConstantFactory(ListenableFuture2 delegate) {
+        this.delegate = delegate;
     }
 
     /**

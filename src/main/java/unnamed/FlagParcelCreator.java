@@ -15,10 +15,10 @@ public final class FlagParcelCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(final Parcel parcel) {
     // Stays 0 when field 2 is absent.
-    int m = 0;
-    final int n = ParcelUtils.readHeader(parcel);
+    int value = 0;
+    final int end = ParcelUtils.readHeader(parcel);
 
-    while (parcel.dataPosition() < n) {
+    while (parcel.dataPosition() < end) {
       int i = parcel.readInt();
       // The low 16 bits hold the field id
       switch (0xffff & i) {
@@ -27,13 +27,13 @@ public final class FlagParcelCreator implements Parcelable.Creator {
           break;
 
         case 2:
-          m = ParcelUtils.readInt(parcel, i);
+          value = ParcelUtils.readInt(parcel, i);
       }
     }
 
-    ParcelUtils.finishHeader(parcel, n);
+    ParcelUtils.finishHeader(parcel, end);
 
-    return new FlagData(m);
+    return new FlagData(value);
   }
 
   @Override
