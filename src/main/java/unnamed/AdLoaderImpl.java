@@ -26,14 +26,12 @@ public final class AdLoaderImpl extends AdLoaderBase {
 
     @Override
     public final Object createWithClient(AdBuilder builder) {
-        Context context = this.context;
         return builder.createBannerAdManager(new ContextHolder(context), adSize, adUnitId, requestOptions, 201004000);
     }
 
     @Override
     public final Object createDirect() {
-        AdventClient client = factory.adManagerCreator;
-        return client.create(context, adSize, adUnitId, requestOptions, 1);
+        return factory.adManagerCreator.create(context, adSize, adUnitId, requestOptions, 1);
     }
 
 }

@@ -19,9 +19,7 @@ public final class ContextFutureCache {
      * Submits a load task for the given context.
      */
     public final Future<RequestSettings> loadAsync(final Context ctx) {
-        PoolFactory executor = Nullability.defaultPool;
-        LoadTask task = new LoadTask(this, ctx);
         // Throws ClassCastException if defaultPool is not a PoolExecutor.
-        return ((PoolExecutor) executor).submit(task);
+        return ((PoolExecutor) Nullability.defaultPool).submit(new LoadTask(this, ctx));
     }
 }
