@@ -17,34 +17,34 @@ public final class AppInstanceIdTask implements Runnable {
 
     public final void run()
     {
-        String s = null;
+        String appInstanceId = null;
         try{
             try{
-                MeasurementService measurementservice = service.boundService;
+                MeasurementService measurementService = service.boundService;
 
-                if(measurementservice == null){
+                if(measurementService == null){
                     service.getMonitor().errorLog.log("Failed to get app instance id");
-                    s = null;
+                    appInstanceId = null;
                 }
                 else{
-                    s = measurementservice.getAppInstanceId(request);
-                    if (s != null)
+                    appInstanceId = measurementService.getAppInstanceId(request);
+                    if (appInstanceId != null)
                     {
-                        service.getSessionState().appInstanceId.set(s);
-                        service.getPreferences().instanceIdPref.store(s);
+                        service.getSessionState().appInstanceId.set(appInstanceId);
+                        service.getPreferences().instanceIdPref.store(appInstanceId);
                     }
                     service.onServiceCallDone();
                 }
             }catch(RemoteException e){
                 service.getMonitor().errorLog.log("Failed to get app instance id", e);
-                s = null;
+                appInstanceId = null;
             }
         }catch (Throwable t){
             // the listener is always told the result, even when something failed
-            service.getSender().deliverAppInstanceId(listener, s);
+            service.getSender().deliverAppInstanceId(listener, appInstanceId);
             throw t;
         }
-        service.getSender().deliverAppInstanceId(listener, s);
+        service.getSender().deliverAppInstanceId(listener, appInstanceId);
         return;
     }
 }
