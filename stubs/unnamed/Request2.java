@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for a volley-like SDK internal type: a request as the queue tracks it, ordered by sequence. */
 public abstract class Request2<T> extends Request<T> implements Comparable<Request2<T>> {
-    public xg3 requestQueue;
+    public RequestQueue requestQueue;
     public int sequence;
     public boolean shouldCache = true;
 

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Request queue fed by one cache dispatcher and a fixed set of network dispatchers, all sharing
  * the same cache and delivery.
  */
-public final class xg3 {
+public final class RequestQueue {
     public sh1 cacheDispatcher;
     public final r30 cache;
     public final PriorityBlockingQueue<Request2<?>> cacheQueue;
@@ -24,10 +24,10 @@ public final class xg3 {
     public final x93 network;
     public final z83[] networkDispatchers;
     public final PriorityBlockingQueue<Request2<?>> networkQueue;
-    public final List<ItemListener> requestListeners;
+    public final List<RequestEventListener> requestListeners;
     public final AtomicInteger sequenceGenerator;
 
-    public xg3(r30 cache, x93 network) {
+    public RequestQueue(r30 cache, x93 network) {
         // Responses are delivered through a handler on the main looper.
         k63 responseDelivery = new k63(new Handler(Looper.getMainLooper()));
         this.sequenceGenerator = new AtomicInteger();
@@ -50,8 +50,7 @@ public final class xg3 {
             cacheDispatcher.g = true;
             cacheDispatcher.interrupt();
         }
-        z83[] networkDispatcherArr = this.networkDispatchers;
-        for (z83 networkDispatcher : networkDispatcherArr) {
+        for (z83 networkDispatcher : this.networkDispatchers) {
             if (networkDispatcher != null) {
                 networkDispatcher.g = true;
                 networkDispatcher.interrupt();
@@ -62,9 +61,9 @@ public final class xg3 {
         this.cacheDispatcher = new sh1(this.cacheQueue, this.networkQueue, this.cache, this.delivery);
         this.cacheDispatcher.start();
         for (int i = 0; i < this.networkDispatchers.length; i++) {
-            z83 networkDispatcher2 = new z83(this.networkQueue, this.network, this.cache, this.delivery);
-            this.networkDispatchers[i] = networkDispatcher2;
-            networkDispatcher2.start();
+            z83 networkDispatcher = new z83(this.networkQueue, this.network, this.cache, this.delivery);
+            this.networkDispatchers[i] = networkDispatcher;
+            networkDispatcher.start();
         }
     }
 
@@ -72,43 +71,43 @@ public final class xg3 {
      * Order is remove from current requests, then finished listeners, then request listeners with
      * event 5. addRequest uses event 0.
      */
-    public final <T> void finish(Request2<T> request2) {
+    public final <T> void finish(Request2<T> request) {
         synchronized (this.currentRequests) {
-            this.currentRequests.remove(request2);
+            this.currentRequests.remove(request);
         }
         // Listeners run while their list's lock is held, so registering a listener from inside a
         // callback waits on the same lock.
         synchronized (this.finishedListeners) {
             for (vi3 requestFinishedListener : this.finishedListeners) {
-                requestFinishedListener.a(request2);
+                requestFinishedListener.a(request);
             }
         }
-        notifyListeners(request2, 5);
+        notifyListeners(request, 5);
     }
 
-    public final <T> Request2<T> addRequest(Request2<T> request2) {
+    public final <T> Request2<T> addRequest(Request2<T> request) {
         // The queue back reference is set before the request can reach any dispatcher.
-        request2.requestQueue = this;
+        request.requestQueue = this;
         synchronized (this.currentRequests) {
-            this.currentRequests.add(request2);
+            this.currentRequests.add(request);
         }
         // incrementAndGet starts at 1, so the first request gets sequence 1.
-        request2.sequence = this.sequenceGenerator.incrementAndGet();
-        request2.addMarker("add-to-queue");
-        notifyListeners(request2, 0);
+        request.sequence = this.sequenceGenerator.incrementAndGet();
+        request.addMarker("add-to-queue");
+        notifyListeners(request, 0);
         // Requests that skip the cache go straight to the network queue.
-        if (!request2.shouldCache) {
-            this.networkQueue.add(request2);
-            return request2;
+        if (!request.shouldCache) {
+            this.networkQueue.add(request);
+            return request;
         }
-        this.cacheQueue.add(request2);
-        return request2;
+        this.cacheQueue.add(request);
+        return request;
     }
 
-    public final void notifyListeners(Request2<?> request2, int i) {
+    public final void notifyListeners(Request2<?> request, int event) {
         synchronized (this.requestListeners) {
-            for (ItemListener itemListener : this.requestListeners) {
-                itemListener.onItemEvent(request2, i);
+            for (RequestEventListener listener : this.requestListeners) {
+                listener.onRequestEvent(request, event);
             }
         }
     }
