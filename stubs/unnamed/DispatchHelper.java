@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in for a measurement internal type: dispatches the measurement's pending work. */
 public final class DispatchHelper {
-    public final MeasurementService2 service;
+    public final EngagementMonitor service;
     public long lastDispatch;
 
-    public DispatchHelper(MeasurementService2 service) {
+    public DispatchHelper(EngagementMonitor service) {
         this.service = service;
     }
 

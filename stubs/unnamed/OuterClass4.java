@@ -2,10 +2,10 @@ package unnamed;
 
 /** Stand-in for an SDK internal type: calls a failure listener on its executor. */
 public final class OuterClass4 implements Runnable {
-    public final TaskCompletionListener2 owner;
+    public final TaskFailureListener owner;
     public final Task task;
 
-    public OuterClass4(TaskCompletionListener2 owner, Task task) {
+    public OuterClass4(TaskFailureListener owner, Task task) {
         this.owner = owner;
         this.task = task;
     }
@@ -13,8 +13,8 @@ public final class OuterClass4 implements Runnable {
     @Override
     public void run() {
         synchronized (owner.lock) {
-            if (owner.onCompleteListener != null) {
-                owner.onCompleteListener.onFailure(task.getException());
+            if (owner.failureListener != null) {
+                owner.failureListener.onFailure(task.getException());
             }
         }
     }

@@ -5,17 +5,17 @@ package unnamed;
  * created.
  */
 public final class ActivityResumeTask implements Runnable {
-    public final MeasurementService2 host;
+    public final EngagementMonitor host;
     public final long startTime;
 
-    public ActivityResumeTask(MeasurementService2 measurementService, long resumeTime) {
+    public ActivityResumeTask(EngagementMonitor measurementService, long resumeTime) {
         host = measurementService;
         startTime = resumeTime;
     }
 
     @Override
     public final void run() {
-        MeasurementService2 measurementService = host;
+        EngagementMonitor measurementService = host;
         long time = startTime;
         measurementService.verifyThread();
         measurementService.ensureHandler();
@@ -24,7 +24,7 @@ public final class ActivityResumeTask implements Runnable {
         scheduler.helper.verifyThread();
         // The pending task is removed only when the flag is on and a task exists.
         if (scheduler.helper.core.config.isEnabled(MeasurementFlags.removeCallbacksOnResume) && scheduler.pendingCallback != null) {
-            MeasurementService2.getHandler(scheduler.helper).removeCallbacks(scheduler.pendingCallback);
+            EngagementMonitor.getHandler(scheduler.helper).removeCallbacks(scheduler.pendingCallback);
         }
         EngagementTracker tracker = measurementService.engagementTracker;
         tracker.engagementHost.verifyThread();

@@ -7,12 +7,12 @@ import android.os.Bundle;
  * recording once an hour of engagement has built up.
  */
 public final class EngagementTracker {
-  public final MeasurementService2 engagementHost;
+  public final EngagementMonitor engagementHost;
   public long lastEngagementTime;
   public final BaseTask timer;
   public long lastCheckTime;
 
-  public EngagementTracker(final MeasurementService2 engagementHost) {
+  public EngagementTracker(final EngagementMonitor engagementHost) {
     this.engagementHost = engagementHost;
     timer = new ReconnectTask(this, engagementHost.app);
     // The first recording is measured from when this tracker was created.

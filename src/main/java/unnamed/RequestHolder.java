@@ -4,11 +4,11 @@ package unnamed;
  * pendingCallback starts null and is set after construction.
  */
 public final class RequestHolder {
-  public final MeasurementService2 helper;
+  public final EngagementMonitor helper;
 
   public PendingCallback pendingCallback;
 
-  public RequestHolder(MeasurementService2 helper) {
+  public RequestHolder(EngagementMonitor helper) {
     this.helper = helper;
   }
 }

@@ -22,7 +22,7 @@ public class SdkSlipsTest {
     @Test
     public void failureListenerHearsFailedTasksOnly() {
         List<Exception> heard = new ArrayList<>();
-        TaskCompletionListener2<String> listener = new TaskCompletionListener2<>(Runnable::run, heard::add);
+        TaskFailureListener<String> listener = new TaskFailureListener<>(Runnable::run, heard::add);
         CompletedTask<String> failed = new CompletedTask<>();
         IllegalStateException error = new IllegalStateException("no fill");
         failed.setException(error);

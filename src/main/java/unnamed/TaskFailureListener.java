@@ -9,23 +9,23 @@ import java.util.concurrent.Executor;
  * @param <TResult>
  *            The result type of the wrapped {@link Task}.
  */
-public final class TaskCompletionListener2<TResult> implements TaskListener<TResult> {
+public final class TaskFailureListener<TResult> implements TaskListener<TResult> {
 	public final Executor executor;
 	public final Object lock = new Object();
-	public OnCompleteListener2 onCompleteListener;
+	public OnCompleteListener2 failureListener;
 
 	/**
-	 * Constructor for the {@code TaskCompletionListener2} class.
+	 * Constructor for the {@code TaskFailureListener} class.
 	 * 
 	 * @param executor
 	 *            the executor responsible for handling responses.
-	 * @param onCompleteListener
+	 * @param failureListener
 	 *            the listener to invoke.
 	 */
-	public TaskCompletionListener2(Executor executor,
-			OnCompleteListener2 onCompleteListener) {
+	public TaskFailureListener(Executor executor,
+			OnCompleteListener2 failureListener) {
 		this.executor = executor;
-		this.onCompleteListener = onCompleteListener;
+		this.failureListener = failureListener;
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public final class TaskCompletionListener2<TResult> implements TaskListener<TRes
 
 		// The listener is checked under the lock, so nothing is queued once it is null.
 		synchronized (this.lock) {
-			if (this.onCompleteListener == null) {
+			if (this.failureListener == null) {
 				return;
 			}
 		}

@@ -4,12 +4,12 @@ import java.util.Deque;
 import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingDeque;
 
-public final class ObjectPool2<T> {
+public final class FuturePool<T> {
    public final Callable<T> factory;
    public final ExecutorHolder2 adapter;
    public final Deque<ListenableFuture2<T>> pool = new LinkedBlockingDeque<>();
 
-   public ObjectPool2(Callable<T> factory, ExecutorHolder2 adapter) {
+   public FuturePool(Callable<T> factory, ExecutorHolder2 adapter) {
       this.factory = factory;
       this.adapter = adapter;
    }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Provider that returns the module's instance. get and provideInstance read the same field.
  */
-public final class ProviderFactory2 implements Provider2 {
+public final class ProvidedInstanceFactory implements Provider2 {
     public final DependencyModule module;
 
-    public ProviderFactory2(DependencyModule dependencyModule) {
+    public ProvidedInstanceFactory(DependencyModule dependencyModule) {
         module = dependencyModule;
     }
 

@@ -3,14 +3,14 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class MeasurementService2 extends BaseMeasurement {
+public final class EngagementMonitor extends BaseMeasurement {
 
     public DispatchHelper dispatchHelper;
     public EngagementTracker engagementTracker;
     public RequestHolder requestHolder;
     public Handler handler;
 
-    public MeasurementService2(AppMeasurementContext context)
+    public EngagementMonitor(AppMeasurementContext context)
     {
         super(context);
         dispatchHelper = new DispatchHelper(this);
@@ -18,9 +18,9 @@ public final class MeasurementService2 extends BaseMeasurement {
         requestHolder = new RequestHolder(this);
     }
 
-    public final boolean recordEngagement(boolean flag, boolean flag1, long l)
+    public final boolean recordEngagement(boolean fromApp, boolean fromTimer, long engagementNow)
     {
-        return engagementTracker.recordEngagement(flag, flag1, l);
+        return engagementTracker.recordEngagement(fromApp, fromTimer, engagementNow);
     }
 
     public final void postUpdateTask()
@@ -41,7 +41,7 @@ public final class MeasurementService2 extends BaseMeasurement {
         }
     }
 
-    public static Handler getHandler(MeasurementService2 service)
+    public static Handler getHandler(EngagementMonitor service)
     {
         return service.handler;
     }

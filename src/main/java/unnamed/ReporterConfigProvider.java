@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ValueSupplier2 implements Provider2 {
+public final class ReporterConfigProvider implements Provider2 {
 	
 	public final DependencyBundle owner;
 
-	public ValueSupplier2(DependencyBundle owner) {
+	public ReporterConfigProvider(DependencyBundle owner) {
 		this.owner = owner;
 	}
 
