@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class CurrencyAmount extends AbstractSafeParcelable {
-  public static final Parcelable.Creator<CurrencyAmount> CREATOR = new ParcelableStatusCreator();
+  public static final Parcelable.Creator<CurrencyAmount> CREATOR = new CurrencyAmountCreator();
 
   public final int type;
   public final int precision;

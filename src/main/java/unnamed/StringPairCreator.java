@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public final class StringPairCreator implements Parcelable.Creator<StringPairParcelable> {
     public final StringPairParcelable createFromParcel(Parcel parcel) {
-        String stringValue = null; String nameValue = null;
+        String key = null; String value = null;
         int header = SharedUtils.readHeader(parcel);
 
         while (parcel.dataPosition() < header) {
@@ -13,17 +13,17 @@ public final class StringPairCreator implements Parcelable.Creator<StringPairPar
             // the low 16 bits hold the field id
             switch (0xffff & fieldValue) {
                 case 1:
-                    stringValue = SharedUtils.readString(parcel, fieldValue);
+                    key = SharedUtils.readString(parcel, fieldValue);
                     break;
                 case 2:
-                    nameValue = SharedUtils.readString(parcel, fieldValue);
+                    value = SharedUtils.readString(parcel, fieldValue);
                     break;
                 default:
                     SharedUtils.skipUnknownField(parcel, fieldValue);
             }
         }
         SharedUtils.finishHeader(parcel, header);
-        return new StringPairParcelable(stringValue, nameValue);
+        return new StringPairParcelable(key, value);
     }
 
     public final StringPairParcelable[] newArray(int i) {
