@@ -26,7 +26,7 @@ public final class FuturePool<T> {
 
    public final synchronized ListenableFuture2<T> acquire() {
       this.fillTo(1);
-      return (ListenableFuture2)this.pool.poll();
+      return this.pool.poll();
    }
 
    public final synchronized void release(ListenableFuture2<T> future) {

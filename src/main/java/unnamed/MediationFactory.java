@@ -20,11 +20,8 @@ public final class MediationFactory implements Provider2 {
 
     @Override
     public final Object get() {
-        String value = firstProvider.get();
-        MediationConfig config = secondProvider.get();
-        ConfigStore store = thirdProvider.get();
         // The arguments are passed in provider order and must match Scheduler's parameter order.
-        return new Scheduler(value, config, store);
+        return new Scheduler(firstProvider.get(), secondProvider.get(), thirdProvider.get());
     }
 
     public static MediationFactory create(Provider<String> f,

@@ -8,12 +8,10 @@ public final class NativeJsBridgeListener implements EventListener {
 
     @Override
     public final void onEvent(Object source, Map params) {
-        Clock2 owner;
         RequestContext requestContext;
 
-        owner = bridge;
         requestContext = (RequestContext) source;
-        owner.target.dispatch("sendMessageToNativeJs", params);
+        bridge.target.dispatch("sendMessageToNativeJs", params);
     }
 
     public NativeJsBridgeListener(Clock2 bridge) {

@@ -191,14 +191,14 @@ public final class ObjectPool implements ObjectPoolApi {
     PoolEventBuilder builder = PoolEventProto.newBuilder();
     CacheRequestBuilder cacheBuilder = CacheRequestProto.newBuilder();
     cacheBuilder.setStorageType(StorageType.IN_MEMORY);
-    AcquireEventBuilder acquireBuilder = (AcquireEventBuilder)
+    AcquireEventBuilder acquireBuilder =
         AcquireEventProto.DEFAULT_INSTANCE.createBuilder();
 
     if (acquireBuilder.isBuilt) {
       acquireBuilder.copyOnWrite();
       acquireBuilder.isBuilt = false;
     }
-    AcquireEventProto acquireEvent = (AcquireEventProto) acquireBuilder.instance;
+    AcquireEventProto acquireEvent = acquireBuilder.instance;
     acquireEvent.presenceBits |= 1;
     acquireEvent.poolAdded = callFlags.poolAdded;
 
@@ -206,7 +206,7 @@ public final class ObjectPool implements ObjectPoolApi {
       acquireBuilder.copyOnWrite();
       acquireBuilder.isBuilt = false;
     }
-    acquireEvent = (AcquireEventProto) acquireBuilder.instance;
+    acquireEvent = acquireBuilder.instance;
     acquireEvent.presenceBits |= 2;
     acquireEvent.poolEvicted = callFlags.poolEvicted;
 
@@ -214,7 +214,7 @@ public final class ObjectPool implements ObjectPoolApi {
       acquireBuilder.copyOnWrite();
       acquireBuilder.isBuilt = false;
     }
-    acquireEvent = (AcquireEventProto) acquireBuilder.instance;
+    acquireEvent = acquireBuilder.instance;
     acquireEvent.presenceBits |= 4;
     acquireEvent.count = callStats.count;
 
@@ -222,10 +222,10 @@ public final class ObjectPool implements ObjectPoolApi {
       cacheBuilder.copyOnWrite();
       cacheBuilder.isBuilt = false;
     }
-    cacheBuilder.instance.setAcquireEvent((AcquireEventProto) acquireBuilder.build());
+    cacheBuilder.instance.setAcquireEvent(acquireBuilder.build());
     builder.setCacheRequest(cacheBuilder);
 
-    PoolEventProto event = (PoolEventProto) builder.build();
+    PoolEventProto event = builder.build();
     adLoader.adapter.cacheListener.onPut(event);
 
     logState();
@@ -240,7 +240,7 @@ public final class ObjectPool implements ObjectPoolApi {
       PoolEventBuilder builder = PoolEventProto.newBuilder();
       CacheRequestBuilder cacheBuilder = CacheRequestProto.newBuilder();
       cacheBuilder.setStorageType(StorageType.IN_MEMORY);
-      ReleaseEventBuilder releaseBuilder = (ReleaseEventBuilder)
+      ReleaseEventBuilder releaseBuilder =
           ReleaseEventProto.DEFAULT_INSTANCE.createBuilder();
 
       if (releaseBuilder.isBuilt) {
@@ -261,7 +261,7 @@ public final class ObjectPool implements ObjectPoolApi {
 
       cacheBuilder.setReleaseEvent(releaseBuilder);
       builder.setCacheRequest(cacheBuilder);
-      PoolEventProto cacheEvent = (PoolEventProto) builder.build();
+      PoolEventProto cacheEvent = builder.build();
       adLoader.adapter.cacheListener.onTake(cacheEvent);
     }
 

@@ -14,8 +14,6 @@ public final class PendingTaskRunnable implements Runnable {
    @Override
    public final void run() {
       this.owner.ensureStarted();
-      AppMeasurementInstance owner = this.owner;
-      Runnable task = this.task;
       owner.lockTasks();
       if(owner.pendingTasks == null) {
          owner.pendingTasks = new ArrayList<>();

@@ -23,13 +23,11 @@ public final class PictureDownloadClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialog, int which) {
         DownloadManager downloadManager = (DownloadManager) owner.context.getSystemService(Context.DOWNLOAD_SERVICE);
         try {
-            String url = this.url;
-            String filename = this.fileName;
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, filename);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_PICTURES, fileName);
             zzq.zzky();
             request.allowScanningByMediaScanner();
-            request.setNotificationVisibility(1);
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             downloadManager.enqueue(request);
         } catch (IllegalStateException e) {
             owner.reportError("Could not store picture.");

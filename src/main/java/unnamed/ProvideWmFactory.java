@@ -30,9 +30,7 @@ public final class ProvideWmFactory implements Provider2 {
 
   @Override
   public final Object get() {
-    Context context = contextProvider.get();
-    AppConfig config = configProvider.get();
-    AdConfig2 adConfig = new AdConfig2(context, config.settings);
+    AdConfig2 adConfig = new AdConfig2(contextProvider.get(), configProvider.get().settings);
     // new never yields null, so this check cannot fire.
     Preconditions.checkNotNull(adConfig, "Cannot return null from a non-@Nullable @Provides method");
     return adConfig;

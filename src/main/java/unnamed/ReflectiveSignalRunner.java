@@ -115,8 +115,7 @@ public final class ReflectiveSignalRunner implements SignalRunner {
     }
 
     /**
-     * A null payload, as returned by a failed signPayload, gives null. Flags 11 are URL_SAFE,
-     * NO_WRAP and NO_PADDING together.
+     * A null payload, as returned by a failed signPayload, gives null.
      */
     public static String encodeBase64Proto(byte[] data) {
         if (data == null) {
@@ -130,7 +129,7 @@ public final class ReflectiveSignalRunner implements SignalRunner {
         }
         SignalProto.setType(builder.instance, type);
         builder.setPayload(ByteString.copyFrom(data, 0, data.length));
-        return Base64.encodeToString(((SignalProto) builder.build()).toByteArray(), 11);
+        return Base64.encodeToString(builder.build().toByteArray(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
     public final synchronized byte[] signPayload(Map params) {
@@ -139,8 +138,7 @@ public final class ReflectiveSignalRunner implements SignalRunner {
             Method xssMethod = target.getClass().getDeclaredMethod("xss", Map.class, Map.class);
             // The first map argument is always null. A failure reports 2007 with the elapsed time
             // and returns null instead of throwing.
-            byte[] result = (byte[]) xssMethod.invoke(target, null, params);
-            return result;
+            return (byte[]) xssMethod.invoke(target, null, params);
         } catch (Exception e) {
             reporter.report(2007, System.currentTimeMillis() - start, e);
             return null;

@@ -13,6 +13,6 @@ public final class ResultWrapperProviderFactory implements Provider2 {
 
    @Override
    public final Object get() {
-      return (ResultWrapper)Preconditions.checkNotNull(new ResultWrapper((ConfigResult)this.installationConfigResultProvider.get(), Nullability.DEFAULT), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(new ResultWrapper(this.installationConfigResultProvider.get(), Nullability.DEFAULT), "Cannot return null from a non-@Nullable @Provides method");
    }
 }

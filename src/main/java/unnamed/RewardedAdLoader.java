@@ -27,26 +27,19 @@ public final class RewardedAdLoader extends AdLoaderBase {
     public final Object createRemoteAd() {
         RewardedAd result;
 
-        Context context1;
-        String adUnitId1;
-        AdRequest2 adRequest1;
-        Exception exception;
         RewardedAdCreator creator;
 
         result = null;
-        context1 = context;
-        adUnitId1 = adUnitId;
-        adRequest1 = adRequest;
         try {
-            ContextHolder wrapper = new ContextHolder(context1);
+            ContextHolder wrapper = new ContextHolder(context);
             // Loads the creator by class name; a failure to load raises RemoteCreatorException,
             // which is caught below.
-            creator = NullChecks.newRemoteCreator(context1, "com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl", RewardedAdCreatorFactory.INSTANCE);
+            creator = NullChecks.newRemoteCreator(context, "com.google.android.gms.ads.rewarded.ChimeraRewardedAdCreatorImpl", RewardedAdCreatorFactory.INSTANCE);
             RewardedAdCreatorProxy creatorProxy = (RewardedAdCreatorProxy) creator;
 
             // Uses the same constant as createFromCreator, so the two paths should change
             // together.
-            IBinder binder = creatorProxy.newRewardedAd(wrapper, adUnitId1, adRequest1, 201004000);
+            IBinder binder = creatorProxy.newRewardedAd(wrapper, adUnitId, adRequest, 201004000);
             if (binder == null) {
                 // A null binder gives a null result, which callers must handle.
                 result = null;
@@ -64,11 +57,9 @@ public final class RewardedAdLoader extends AdLoaderBase {
         } catch (RemoteCreatorException creatorException) {
             // Creator and remote failures are both logged, and null is returned instead of
             // throwing.
-            exception = creatorException;
-            NullChecks.logError("#007 Could not call remote method.", exception);
+            NullChecks.logError("#007 Could not call remote method.", creatorException);
         } catch (RemoteException remoteException) {
-            exception = remoteException;
-            NullChecks.logError("#007 Could not call remote method.", exception);
+            NullChecks.logError("#007 Could not call remote method.", remoteException);
         }
         return result;
     }

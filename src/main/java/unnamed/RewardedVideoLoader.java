@@ -15,9 +15,7 @@ public final class RewardedVideoLoader extends AdLoaderBase
     @Override
     public final Object createRemote(AdBuilder adbuilder)
     {
-        Context loaderContext = context;
-        AdRequest2 adrequest = adRequest;
-        return adbuilder.zza(new ContextHolder(loaderContext), adrequest, 201004000);
+        return adbuilder.zza(new ContextHolder(context), adRequest, 201004000);
     }
 
     @Override

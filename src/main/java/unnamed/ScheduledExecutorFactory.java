@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 
@@ -18,6 +17,6 @@ public final class ScheduledExecutorFactory implements Provider2 {
         ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1, this.threadFactory.get());
         fh2.b(executor, "Cannot return null from a non-@Nullable @Provides method");
         // Every get() builds a new executor, and the caller owns its shutdown.
-        return (ScheduledExecutorService) executor;
+        return executor;
     }
 }

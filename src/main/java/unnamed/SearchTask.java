@@ -33,7 +33,6 @@ public final class SearchTask extends ClientTask {
     public final Object createRemotely(AdBuilder adBuilder) {
         // The remote builder receives the context wrapped in a ContextHolder, together with the
         // same params and key used locally.
-        final Context context = this.context;
         return adBuilder.create(new ContextHolder(context), requestParams, queryKey, 201004000);
     }
 }

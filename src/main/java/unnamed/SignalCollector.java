@@ -100,8 +100,7 @@ public abstract class SignalCollector implements SignalListener {
 		// Throws only when both hold: the caller is on the main thread and the flag requires a
 		// background thread.
 		if (MainThreadChecker.isMainThread()) {
-			ConfigFlag<Boolean> requireBackgroundThread = ConfigFlags.REQUIRE_BACKGROUND_THREAD;
-			if (AdSdkCore.INSTANCE.queryGenerator.get(requireBackgroundThread).booleanValue()) {
+			if (AdSdkCore.INSTANCE.queryGenerator.get(ConfigFlags.REQUIRE_BACKGROUND_THREAD).booleanValue()) {
 				throw new IllegalStateException("The caller must not be called from the UI thread.");
 			}
 		}
@@ -128,8 +127,7 @@ public abstract class SignalCollector implements SignalListener {
 		if (metrics != null) {
 			float density = metrics.density;
 			// Coordinates are scaled by density. For example, x = 100 at density 2.0 gives 200.
-			// Action 1 is ACTION_UP.
-			lastEvent = MotionEvent.obtain(0L, eventTime, 1, x * density, y * density, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0, 0);
+			lastEvent = MotionEvent.obtain(0L, eventTime, MotionEvent.ACTION_UP, x * density, y * density, 0.0f, 0.0f, 0, 0.0f, 0.0f, 0, 0);
 		} else {
 			lastEvent = null;
 		}

@@ -29,7 +29,6 @@ public final class TaskFactory {
 
     public final ScheduledTask<?> newRequestTask(TaskRunnable runnable, ExecutorHolder2 executorHolder) {
         // Adapts the runnable so it goes through the same submit path as a callable.
-        RunnableCallable runnableCallable = new RunnableCallable(runnable);
-        return newCallableTask(runnableCallable, executorHolder);
+        return newCallableTask(new RunnableCallable(runnable), executorHolder);
     }
 }

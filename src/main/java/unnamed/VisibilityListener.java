@@ -14,10 +14,9 @@ public final class VisibilityListener implements VisibilityObserver {
 
   @Override
   public final void onVisibilityChanged(VisibilityEvent event) {
-    EventTarget eventTarget = this.jsBridge;
     HashMap<String, String> hashMap = new HashMap<String, String>();
     // The event map holds strings only, so visible is sent as "1" or "0".
     hashMap.put("isVisible", event.visible ? "1" : "0");
-    eventTarget.sendEvent("onAdVisibilityChanged", hashMap);
+    this.jsBridge.sendEvent("onAdVisibilityChanged", hashMap);
   }
 }
