@@ -14,15 +14,13 @@ public final class AppConfig2 {
     public final Store storeConfig;
 
     public AppConfig2(SessionBuilder sessionBuilder, Marker marker) {
-        // The builder fields map across by position, not by name: sessionListener becomes
-        // storeConfig and sessionTracker becomes componentConfig.
-        this.clientConfig = sessionBuilder.sessionConfig;
-        this.storeConfig = sessionBuilder.sessionListener;
-        this.componentConfig = sessionBuilder.sessionTracker;
-        this.componentHandlers = new i5<>(sessionBuilder.pendingRequests);
-        this.componentFactories = new i5<>(sessionBuilder.pendingResponses);
-        this.dependencyConfig = sessionBuilder.sessionStore;
-        this.loggerConfig = sessionBuilder.sessionCache;
+        this.clientConfig = sessionBuilder.clientConfig;
+        this.storeConfig = sessionBuilder.storeConfig;
+        this.componentConfig = sessionBuilder.componentConfig;
+        this.componentHandlers = new i5<>(sessionBuilder.componentHandlers);
+        this.componentFactories = new i5<>(sessionBuilder.componentFactories);
+        this.dependencyConfig = sessionBuilder.dependencyConfig;
+        this.loggerConfig = sessionBuilder.loggerConfig;
     }
 
     /**

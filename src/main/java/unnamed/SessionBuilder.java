@@ -1,17 +1,17 @@
 package unnamed;
 
 /**
- * Collects the session parts and then hands itself to AppConfig2. Each builder starts with its own
- * pendingRequests and pendingResponses.
+ * Collects the config parts and then hands itself to AppConfig2. Each builder starts with its own
+ * componentHandlers and componentFactories.
  */
 public final class SessionBuilder {
-    public final i5<String, ComponentHandler> pendingRequests = new i5<>();
-    public final i5<String, Component> pendingResponses = new i5<>();
-    public Client sessionConfig;
-    public Store sessionListener;
-    public ComponentRegistry sessionTracker;
-    public Dependency sessionStore;
-    public Logger sessionCache;
+    public final i5<String, ComponentHandler> componentHandlers = new i5<>();
+    public final i5<String, Component> componentFactories = new i5<>();
+    public Client clientConfig;
+    public Store storeConfig;
+    public ComponentRegistry componentConfig;
+    public Dependency dependencyConfig;
+    public Logger loggerConfig;
 
     /**
      * Every call creates a new AppConfig2 from the fields as they are at that moment.
