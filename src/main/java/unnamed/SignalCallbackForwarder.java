@@ -18,9 +18,6 @@ public final class SignalCallbackForwarder implements SignalCallbacks {
   @Override
   public final void onSuccess(String params) {
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
       listener.onSignalsReady(params);
     } catch (RemoteException e) {
       GmsCommonUtils.logError("", e);
@@ -30,9 +27,6 @@ public final class SignalCallbackForwarder implements SignalCallbacks {
   @Override
   public final void onFailure(String error) {
     try {
-      if (false) {
-        throw (RemoteException) null;
-      }
       listener.onFailure(error);
     } catch (RemoteException e) {
       GmsCommonUtils.logError("", e);
