@@ -25,7 +25,6 @@ public final class RewardedAdLoadAdapter implements MediationAdLoadCallback {
     public final Object onSuccess(Object ad) {
         MediationRewardedAd mediationRewardedAd = (MediationRewardedAd) ad;
 
-        RewardedAdWrapper wrapper = null;
         // A null ad is reported through onResult as a load failure. Nothing is stored, and null is
         // returned.
         if (mediationRewardedAd == null) {
@@ -49,8 +48,7 @@ public final class RewardedAdLoadAdapter implements MediationAdLoadCallback {
         } catch (RemoteException e2) {
             ParcelUtils.logError("", e2);
         }
-        wrapper = new RewardedAdWrapper(adConfig);
-        return wrapper;
+        return new RewardedAdWrapper(adConfig);
     }
 
     @Override
