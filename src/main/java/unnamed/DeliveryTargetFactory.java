@@ -7,12 +7,12 @@ import java.util.concurrent.Executor;
 /**
  * Provider that builds a new DeliveryTarget from ten injected providers each time get is called.
  */
-public final class SessionFactory implements Provider2 {
+public final class DeliveryTargetFactory implements Provider2 {
   public final Provider<Executor> executor;
   public final Provider<Settings> settings;
 
   public final Provider<Storage> storage;
-  public final Provider<AdSdkVersionInfo> logger;
+  public final Provider<AdSdkVersionInfo> versionInfo;
   public final Provider<String> packageName;
   public final Provider<String> appId;
   public final Provider<Context> context;
@@ -21,11 +21,11 @@ public final class SessionFactory implements Provider2 {
   public final Provider<ClockHolder> analytics;
   public final Provider<Session> network;
 
-  public SessionFactory(
+  public DeliveryTargetFactory(
          Provider<Executor> executor,
          Provider<Settings> settings,
          Provider<Storage> storage,
-         Provider<AdSdkVersionInfo> logger,
+         Provider<AdSdkVersionInfo> versionInfo,
          Provider<String> packageName,
          Provider<String> appId,
          Provider<Context> context,
@@ -35,7 +35,7 @@ public final class SessionFactory implements Provider2 {
     this.executor = executor;
     this.settings = settings;
     this.storage = storage;
-    this.logger = logger;
+    this.versionInfo = versionInfo;
     this.packageName = packageName;
     this.appId = appId;
     this.context = context;
@@ -52,7 +52,7 @@ public final class SessionFactory implements Provider2 {
         executor.get(),
             settings.get(),
             storage.get(),
-            logger.get(),
+            versionInfo.get(),
             packageName.get(),
             appId.get(),
             context.get(),
@@ -64,18 +64,18 @@ public final class SessionFactory implements Provider2 {
   /**
    * Static factory, equivalent to calling the constructor with the same arguments.
    */
-  public static SessionFactory create(
+  public static DeliveryTargetFactory create(
        Provider<Executor> executor,
        Provider<Settings> settings,
        Provider<Storage> storage,
-       Provider<AdSdkVersionInfo> logger,
+       Provider<AdSdkVersionInfo> versionInfo,
        Provider<String> packageName,
        Provider<String> appId,
        Provider<Context> context,
        Provider<Dispatcher> dispatcher,
        Provider<ClockHolder> analytics,
        Provider<Session> network) {
-    return new SessionFactory(
-        executor, settings, storage, logger, packageName, appId, context, dispatcher, analytics, network);
+    return new DeliveryTargetFactory(
+        executor, settings, storage, versionInfo, packageName, appId, context, dispatcher, analytics, network);
   }
 }

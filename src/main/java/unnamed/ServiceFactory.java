@@ -16,29 +16,25 @@ public final class ServiceFactory implements Provider2 {
   public final Provider<AdSdkVersionInfo> versionInfoProvider;
   public final Provider<AppConfig> configProvider;
 
-  /**
-   * Providers are stored by position: provider is the SDK config, and provider2 to provider9
-   * follow the field order.
-   */
   public ServiceFactory(
-      Provider<SdkConfig> provider,
-      Provider<SdkConstants> provider2,
-      Provider<AdRequestBuilder> provider3,
-      Provider<FactGenerator> provider4,
-      Provider<FileIo> provider5,
-      Provider<Context> provider6,
-      Provider<SchedulerConfig> provider7,
-      Provider<AdSdkVersionInfo> provider8,
-      Provider<AppConfig> provider9) {
-    sdkConfigProvider = provider;
-    sdkConstantsProvider = provider2;
-    adRequestBuilderProvider = provider3;
-    factGeneratorProvider = provider4;
-    fileIoProvider = provider5;
-    contextProvider = provider6;
-    schedulerProvider = provider7;
-    versionInfoProvider = provider8;
-    configProvider = provider9;
+      Provider<SdkConfig> sdkConfigProvider,
+      Provider<SdkConstants> sdkConstantsProvider,
+      Provider<AdRequestBuilder> adRequestBuilderProvider,
+      Provider<FactGenerator> factGeneratorProvider,
+      Provider<FileIo> fileIoProvider,
+      Provider<Context> contextProvider,
+      Provider<SchedulerConfig> schedulerProvider,
+      Provider<AdSdkVersionInfo> versionInfoProvider,
+      Provider<AppConfig> configProvider) {
+    this.sdkConfigProvider = sdkConfigProvider;
+    this.sdkConstantsProvider = sdkConstantsProvider;
+    this.adRequestBuilderProvider = adRequestBuilderProvider;
+    this.factGeneratorProvider = factGeneratorProvider;
+    this.fileIoProvider = fileIoProvider;
+    this.contextProvider = contextProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.versionInfoProvider = versionInfoProvider;
+    this.configProvider = configProvider;
   }
 
   @Override
