@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class AdSettingsHolder {
-    public RequestConfigHolder settings = null;
+    public AdapterListenerHolder settings = null;
 
     public AdSettingsHolder() {
     }
