@@ -15,21 +15,21 @@ import java.util.concurrent.atomic.AtomicInteger;
  * the same cache and delivery.
  */
 public final class xg3 {
-    public sh1 cacheDispatcher;
-    public final r30 cache;
-    public final PriorityBlockingQueue<Request2<?>> cacheQueue;
-    public final Set<Request2<?>> currentRequests;
-    public final k63 delivery;
-    public final List<vi3> finishedListeners;
-    public final x93 network;
-    public final z83[] networkDispatchers;
-    public final PriorityBlockingQueue<Request2<?>> networkQueue;
+    public CacheDispatcher cacheDispatcher;
+    public final ResponseCache cache;
+    public final PriorityBlockingQueue<Request<?>> cacheQueue;
+    public final Set<Request<?>> currentRequests;
+    public final ResponseDelivery delivery;
+    public final List<RequestFinishedListener> finishedListeners;
+    public final RequestNetwork network;
+    public final NetworkDispatcher[] networkDispatchers;
+    public final PriorityBlockingQueue<Request<?>> networkQueue;
     public final List<ItemListener> requestListeners;
     public final AtomicInteger sequenceGenerator;
 
-    public xg3(r30 cache, x93 network) {
+    public xg3(ResponseCache cache, RequestNetwork network) {
         // Responses are delivered through a handler on the main looper.
-        k63 responseDelivery = new k63(new Handler(Looper.getMainLooper()));
+        ResponseDelivery responseDelivery = new ResponseDelivery(new Handler(Looper.getMainLooper()));
         this.sequenceGenerator = new AtomicInteger();
         this.currentRequests = new HashSet<>();
         this.cacheQueue = new PriorityBlockingQueue<>();
@@ -39,30 +39,30 @@ public final class xg3 {
         this.cache = cache;
         this.network = network;
         // Four network dispatcher slots; start() fills every one of them.
-        this.networkDispatchers = new z83[4];
+        this.networkDispatchers = new NetworkDispatcher[4];
         this.delivery = responseDelivery;
     }
 
     public final void start() {
         // Stop any dispatchers that are still running before starting new ones.
-        sh1 cacheDispatcher = this.cacheDispatcher;
+        CacheDispatcher cacheDispatcher = this.cacheDispatcher;
         if (cacheDispatcher != null) {
-            cacheDispatcher.g = true;
+            cacheDispatcher.quit = true;
             cacheDispatcher.interrupt();
         }
-        z83[] networkDispatcherArr = this.networkDispatchers;
-        for (z83 networkDispatcher : networkDispatcherArr) {
+        NetworkDispatcher[] networkDispatcherArr = this.networkDispatchers;
+        for (NetworkDispatcher networkDispatcher : networkDispatcherArr) {
             if (networkDispatcher != null) {
-                networkDispatcher.g = true;
+                networkDispatcher.quit = true;
                 networkDispatcher.interrupt();
             }
         }
         // The cache dispatcher also gets the network queue, so both dispatcher kinds share a
         // single network queue.
-        this.cacheDispatcher = new sh1(this.cacheQueue, this.networkQueue, this.cache, this.delivery);
+        this.cacheDispatcher = new CacheDispatcher(this.cacheQueue, this.networkQueue, this.cache, this.delivery);
         this.cacheDispatcher.start();
         for (int i = 0; i < this.networkDispatchers.length; i++) {
-            z83 networkDispatcher2 = new z83(this.networkQueue, this.network, this.cache, this.delivery);
+            NetworkDispatcher networkDispatcher2 = new NetworkDispatcher(this.networkQueue, this.network, this.cache, this.delivery);
             this.networkDispatchers[i] = networkDispatcher2;
             networkDispatcher2.start();
         }
@@ -72,21 +72,21 @@ public final class xg3 {
      * Order is remove from current requests, then finished listeners, then request listeners with
      * event 5. addRequest uses event 0.
      */
-    public final <T> void finish(Request2<T> request2) {
+    public final <T> void finish(Request<T> request2) {
         synchronized (this.currentRequests) {
             this.currentRequests.remove(request2);
         }
         // Listeners run while their list's lock is held, so registering a listener from inside a
         // callback waits on the same lock.
         synchronized (this.finishedListeners) {
-            for (vi3 requestFinishedListener : this.finishedListeners) {
-                requestFinishedListener.a(request2);
+            for (RequestFinishedListener requestFinishedListener : this.finishedListeners) {
+                requestFinishedListener.onRequestFinished(request2);
             }
         }
         notifyListeners(request2, 5);
     }
 
-    public final <T> Request2<T> addRequest(Request2<T> request2) {
+    public final <T> Request<T> addRequest(Request<T> request2) {
         // The queue back reference is set before the request can reach any dispatcher.
         request2.requestQueue = this;
         synchronized (this.currentRequests) {
@@ -105,7 +105,7 @@ public final class xg3 {
         return request2;
     }
 
-    public final void notifyListeners(Request2<?> request2, int i) {
+    public final void notifyListeners(Request<?> request2, int i) {
         synchronized (this.requestListeners) {
             for (ItemListener itemListener : this.requestListeners) {
                 itemListener.onItemEvent(request2, i);
