@@ -13,7 +13,7 @@ public final class ConfigProvider implements Provider2 {
         } else {
             executor = Nullability.defaultExecutor;
         }
-        fh2.b(executor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         return executor;
     }
 }

@@ -17,7 +17,7 @@ public final class ExecutorFactory implements Provider2 {
         } else {
             scheduledListeningExecutor = new ListeningExecutorAdapter(service);
         }
-        fh2.b(scheduledListeningExecutor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(scheduledListeningExecutor, "Cannot return null from a non-@Nullable @Provides method");
         return scheduledListeningExecutor;
     }
 }

@@ -15,14 +15,14 @@ public final class ProviderFactory2 implements Provider2 {
      */
     public static ProvidedInstance provideInstance(DependencyModule dependencyModule) {
         ProvidedInstance instance = dependencyModule.instance;
-        fh2.b(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 
     @Override
     public final Object get() {
         ProvidedInstance instance = module.instance;
-        fh2.b(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         return instance;
     }
 }

@@ -5,9 +5,9 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.ThreadFactory;
 
 public final class ScheduledExecutorFactory implements Provider2 {
-    public final f23<ThreadFactory> threadFactory;
+    public final Provider<ThreadFactory> threadFactory;
 
-    public ScheduledExecutorFactory(f23<ThreadFactory> threadFactory) {
+    public ScheduledExecutorFactory(Provider<ThreadFactory> threadFactory) {
         this.threadFactory = threadFactory;
     }
 
@@ -16,7 +16,7 @@ public final class ScheduledExecutorFactory implements Provider2 {
         // Uses a core pool size of 1, so scheduled tasks run one at a time on threads from the
         // injected factory.
         ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1, this.threadFactory.get());
-        fh2.b(executor, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(executor, "Cannot return null from a non-@Nullable @Provides method");
         // Every get() builds a new executor, and the caller owns its shutdown.
         return (ScheduledExecutorService) executor;
     }

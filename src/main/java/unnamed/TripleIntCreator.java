@@ -11,7 +11,7 @@ public final class TripleIntCreator
     public final Object createFromParcel(Parcel parcel)
     {
         int third = 0;
-        int end = lf.b(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int first = 0;
         int second = 0;
         while(parcel.dataPosition() < end) 
@@ -20,23 +20,23 @@ public final class TripleIntCreator
             switch(0xffff & header)
             {
             case 1: // '\001'
-                first = lf.l(parcel, header);
+                first = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 2: // '\002'
-                second = lf.l(parcel, header);
+                second = SafeParcelReader.readInt(parcel, header);
                 break;
 
             case 3: // '\003'
-                third = lf.l(parcel, header);
+                third = SafeParcelReader.readInt(parcel, header);
                 break;
 
             default:
-                lf.o(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
                 break;
             }
         }
-        lf.f(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AdSdkVersion(first, second, third);
     }
 

@@ -4,16 +4,16 @@ package unnamed;
  * Provides the instance from the wrapped provider, cast to ConfigFlags2.
  */
 public final class ValueFactory implements Provider2 {
-    public final f23<Instance> provider;
+    public final Provider<Instance> provider;
 
-    public ValueFactory(DependencyModule dependencyModule, f23<Instance> provider) {
+    public ValueFactory(DependencyModule dependencyModule, Provider<Instance> provider) {
         this.provider = provider;
     }
 
     @Override // unnamed.Provider2
     public final Object get() {
         Instance instance = this.provider.get();
-        fh2.b(instance, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable @Provides method");
         // An instance of any other type fails here with ClassCastException.
         return (ConfigFlags2) instance;
     }
