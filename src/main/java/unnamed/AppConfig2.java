@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 public final class AppConfig2 {
     /**
      * DEFAULT is built from a fresh SessionBuilder with a null marker.
@@ -7,8 +9,8 @@ public final class AppConfig2 {
     public static final AppConfig2 DEFAULT = new AppConfig2(new SessionBuilder(), (Marker) null);
     public final Client clientConfig;
     public final ComponentRegistry componentConfig;
-    public final i5<String, Component> componentFactories;
-    public final i5<String, ComponentHandler> componentHandlers;
+    public final ArrayMap<String, Component> componentFactories;
+    public final ArrayMap<String, ComponentHandler> componentHandlers;
     public final Dependency dependencyConfig;
     public final Logger loggerConfig;
     public final Store storeConfig;
@@ -19,8 +21,8 @@ public final class AppConfig2 {
         this.clientConfig = sessionBuilder.sessionConfig;
         this.storeConfig = sessionBuilder.sessionListener;
         this.componentConfig = sessionBuilder.sessionTracker;
-        this.componentHandlers = new i5<>(sessionBuilder.pendingRequests);
-        this.componentFactories = new i5<>(sessionBuilder.pendingResponses);
+        this.componentHandlers = new ArrayMap<>(sessionBuilder.pendingRequests);
+        this.componentFactories = new ArrayMap<>(sessionBuilder.pendingResponses);
         this.dependencyConfig = sessionBuilder.sessionStore;
         this.loggerConfig = sessionBuilder.sessionCache;
     }

@@ -3,9 +3,11 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public final class AppOpenOrientationParcelable extends SafeParcelableBase {
+public final class AppOpenOrientationParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<AppOpenOrientationParcelable> CREATOR = new ParcelableIntCreator();
 
     @AppOpenAd.AppOpenAdOrientation

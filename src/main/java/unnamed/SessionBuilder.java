@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 /**
  * Collects the session parts and then hands itself to AppConfig2. Each builder starts with its own
  * pendingRequests and pendingResponses.
  */
 public final class SessionBuilder {
-    public final i5<String, ComponentHandler> pendingRequests = new i5<>();
-    public final i5<String, Component> pendingResponses = new i5<>();
+    public final ArrayMap<String, ComponentHandler> pendingRequests = new ArrayMap<>();
+    public final ArrayMap<String, Component> pendingResponses = new ArrayMap<>();
     public Client sessionConfig;
     public Store sessionListener;
     public ComponentRegistry sessionTracker;

@@ -5,8 +5,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class StatusResult extends SafeParcelableBase implements HasStatus {
+public final class StatusResult extends AbstractSafeParcelable implements HasStatus {
     public static final Parcelable.Creator<StatusResult> CREATOR = new IntentResultCreator();
     public final int statusCode;
     public int resultCode;
