@@ -41,7 +41,7 @@ public final class ActivityResumeTask implements Runnable {
             if (helper.service.core.config.isEnabled(MeasurementFlags.resetFlagOnResume)) {
                 helper.service.storage().resumeFlag.set(false);
             }
-            helper.dispatch(((t10) helper.service.core.clock).a(), false);
+            helper.dispatch(((WallClock) helper.service.core.clock).currentMillis(), false);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class MeasurementService2 extends BaseMeasurement {
 
     public final void postUpdateTask()
     {
-        long now = ((TimeSource) appContext.clock).now();
+        long now = ((WallClock) appContext.clock).now();
         WorkerScheduler scheduler = getScheduler();
         TimedUpdateTask task = new TimedUpdateTask(this, now);
         scheduler.checkInitialized();

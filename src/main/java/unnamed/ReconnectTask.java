@@ -8,8 +8,8 @@ public final class ReconnectTask extends BaseTask
     {
         EngagementTracker engagementtracker = parent;
         engagementtracker.engagementHost.ensureReady();
-        engagementtracker.recordEngagement(false, false, ((t10)engagementtracker.engagementHost.services.clock).b());
-        engagementtracker.engagementHost.engagementState().recordTime(((t10)engagementtracker.engagementHost.services.clock).b());
+        engagementtracker.recordEngagement(false, false, ((WallClock)engagementtracker.engagementHost.services.clock).elapsedMillis());
+        engagementtracker.engagementHost.engagementState().recordTime(((WallClock)engagementtracker.engagementHost.services.clock).elapsedMillis());
     }
 
     public final EngagementTracker parent;

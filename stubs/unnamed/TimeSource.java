@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stand-in for a measurement internal type: the clock. */
-public class TimeSource {
-    public long now() {
-        return System.currentTimeMillis();
-    }
-}
