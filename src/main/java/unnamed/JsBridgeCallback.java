@@ -4,7 +4,7 @@ package unnamed;
  * 获取 RequestContext 后注册事件监听器.
  *
  */
-public final class JsBridgeCallback implements fn2 {
+public final class JsBridgeCallback implements FutureCallback {
   public final String eventName;
   public final EventListener callback;
 
