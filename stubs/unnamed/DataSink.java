@@ -6,7 +6,7 @@ public interface DataSink {
 
     void flush();
 
-    SinkTimeout timeout();
+    Timeout timeout();
 
     void close();
 }

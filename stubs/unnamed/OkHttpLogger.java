@@ -34,7 +34,7 @@ public final class OkHttpLogger {
             }
 
             @Override
-            public SinkTimeout timeout() {
+            public Timeout timeout() {
                 return sink.timeout();
             }
 

@@ -10,7 +10,7 @@ public interface BufferedSource2 extends Closeable {
     @Override // java.io.Closeable, java.lang.AutoCloseable
     void close() throws IOException;
 
-    long read(fh5 sink, long byteCount) throws IOException;
+    long read(SegmentBuffer sink, long byteCount) throws IOException;
 
-    Timeout2 timeout();
+    Timeout timeout();
 }

@@ -22,7 +22,7 @@ public final class DeflaterSink implements DataSink {
 
     @Override
     public final void write(SegmentBuffer source, long byteCount) {
-        zh5.a(source.size, 0L, byteCount);
+        IoUtil.checkOffsetAndCount(source.size, 0L, byteCount);
         while (byteCount > 0L) {
             BufferSegment head = source.head;
             // Feeds at most the rest of the head segment. For example, pos 100, limit 2048 and
@@ -39,7 +39,7 @@ public final class DeflaterSink implements DataSink {
             // A fully read segment is unlinked from the source.
             if (head.pos == head.limit) {
                 source.head = head.pop();
-                uh5.a(head);
+                SegmentPool.recycle(head);
             }
             byteCount -= consumed;
         }
@@ -77,7 +77,7 @@ public final class DeflaterSink implements DataSink {
                 // returns.
                 if (segment.pos == segment.limit) {
                     buffer.head = segment.pop();
-                    uh5.a(segment);
+                    SegmentPool.recycle(segment);
                 }
 
                 return;
@@ -92,7 +92,7 @@ public final class DeflaterSink implements DataSink {
     }
 
     @Override
-    public final SinkTimeout timeout() {
+    public final Timeout timeout() {
         return this.sink.timeout();
     }
 
@@ -130,7 +130,7 @@ public final class DeflaterSink implements DataSink {
             // This is set before rethrowing, so a failed close is not retried.
             this.closed = true;
             if (thrown != null) {
-                zh5.a(thrown);
+                IoUtil.sneakyRethrow(thrown);
                 throw null;
             }
 

@@ -1,15 +1,15 @@
 package unnamed;
 
-/** Stand-in for an okio-like SDK internal type (obfuscated name): argument checks and rethrow. */
-public final class zh5 {
-    public static void a(long size, long offset, long byteCount) {
+/** Stand-in for an okio-like SDK internal type: argument checks and rethrow. */
+public final class IoUtil {
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
         if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
             throw new ArrayIndexOutOfBoundsException(String.format("size=%s offset=%s byteCount=%s", size, offset, byteCount));
         }
     }
 
-    public static void a(Throwable t) {
-        zh5.<RuntimeException>rethrow(t);
+    public static void sneakyRethrow(Throwable t) {
+        IoUtil.<RuntimeException>rethrow(t);
     }
 
     @SuppressWarnings("unchecked")

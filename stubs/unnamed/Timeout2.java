@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for an okio-like SDK internal type: the timeout of a source. */
-public class Timeout2 {
-}
