@@ -14,7 +14,7 @@ public class AppMeasurementInstance {
     public final MeasurementLog logger = new MeasurementLog();
     public final ClientSettings clientSettings = new ClientSettings();
     public final AnalyticsLogger analyticsLogger = new AnalyticsLogger();
-    public final TaskExecutor2 taskExecutor = new TaskExecutor2();
+    public final CallbackResultSender taskExecutor = new CallbackResultSender();
     public final MeasurementServiceClient serviceClient = new MeasurementServiceClient(this);
 
     public AppMeasurementInstance(Context context) {
@@ -37,7 +37,7 @@ public class AppMeasurementInstance {
         return analyticsLogger;
     }
 
-    public TaskExecutor2 getTaskExecutor() {
+    public CallbackResultSender getTaskExecutor() {
         return taskExecutor;
     }
 

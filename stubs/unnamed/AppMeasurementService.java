@@ -5,13 +5,13 @@ public class AppMeasurementService {
     public MeasurementService service;
     public MeasurementService measurementService;
     public final MeasurementLog logger = new MeasurementLog();
-    public final TaskExecutor2 taskExecutor = new TaskExecutor2();
+    public final CallbackResultSender taskExecutor = new CallbackResultSender();
 
     public MeasurementLog getLogger() {
         return logger;
     }
 
-    public TaskExecutor2 getTaskExecutor() {
+    public CallbackResultSender getTaskExecutor() {
         return taskExecutor;
     }
 

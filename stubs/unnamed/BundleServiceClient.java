@@ -4,7 +4,7 @@ package unnamed;
 public class BundleServiceClient {
     public BundleService service;
     public final MeasurementLog log = new MeasurementLog();
-    public final TaskExecutor2 dispatcher = new TaskExecutor2();
+    public final CallbackResultSender dispatcher = new CallbackResultSender();
 
     public MeasurementLog logger() {
         return log;
@@ -13,7 +13,7 @@ public class BundleServiceClient {
     public void markServiceUsed() {
     }
 
-    public TaskExecutor2 resultDispatcher() {
+    public CallbackResultSender resultDispatcher() {
         return dispatcher;
     }
 }

@@ -8,7 +8,7 @@ public class MeasurementServiceClient {
     public MeasurementService boundService;
     public final MeasurementLog monitor = new MeasurementLog();
     public final MeasurementPrefs preferences = new MeasurementPrefs();
-    public final TaskExecutor2 sender = new TaskExecutor2();
+    public final CallbackResultSender sender = new CallbackResultSender();
 
     public MeasurementServiceClient(AppMeasurementInstance runtime) {
         this.runtime = runtime;
@@ -33,7 +33,7 @@ public class MeasurementServiceClient {
         return preferences;
     }
 
-    public TaskExecutor2 getSender() {
+    public CallbackResultSender getSender() {
         return sender;
     }
 

@@ -21,7 +21,7 @@ public interface RtbAdapterBinder extends IInterface {
 
     boolean isAdapterReady(BinderStub2 impl);
 
-    void collectSignals(BinderStub2 impl, String devToken, Bundle config, Bundle extraParams, AdSizeSpec adSize, SignalListener2 signalListener);
+    void collectSignals(BinderStub2 impl, String devToken, Bundle config, Bundle extraParams, AdSizeSpec adSize, SignalsCallback signalListener);
 
     void loadRewardedAd(String adTag, String payload, AdRequestData adRequest, BinderStub2 impl, RemoteCallback callback, AdConfiguration config);
 

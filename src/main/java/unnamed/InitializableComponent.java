@@ -37,7 +37,7 @@ public abstract class InitializableComponent extends ComponentBase
         return owner.getAnalyticsLogger();
     }
 
-    public TaskExecutor2 getTaskExecutor() {
+    public CallbackResultSender getTaskExecutor() {
         return this.owner.getTaskExecutor();
     }
 

@@ -28,9 +28,9 @@ public final class NativeAdLoader extends AdLoaderBase {
 
     @Override
     public final Object createNativeAd() {
-        // Records the "native_ad" format before returning a new NativeAd2 on every call.
+        // Records the "native_ad" format, then returns a new FallbackNativeAdLoader on every call.
         AdManager.trackAdFormat(this.context, "native_ad");
-        return new NativeAd2();
+        return new FallbackNativeAdLoader();
     }
 
     @Override

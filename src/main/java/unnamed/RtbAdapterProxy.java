@@ -89,7 +89,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterBind
     }
 
     @Override
-    public final void collectSignals(BinderStub2 impl, String devToken, Bundle config, Bundle extraParams, AdSizeSpec adSize, SignalListener2 signalListener) {
+    public final void collectSignals(BinderStub2 impl, String devToken, Bundle config, Bundle extraParams, AdSizeSpec adSize, SignalsCallback signalListener) {
         Parcel data = obtainData();
         ParcelCodec.writeInterface(data, impl);
         data.writeString(devToken);

@@ -9,9 +9,9 @@ import com.google.android.gms.ads.mediation.rtb.SignalCallbacks;
  * rethrown.
  */
 public final class SignalCallbackForwarder implements SignalCallbacks {
-  public final SignalListener2 listener;
+  public final SignalsCallback listener;
 
-  public SignalCallbackForwarder(SignalListener2 listener) {
+  public SignalCallbackForwarder(SignalsCallback listener) {
     this.listener = listener;
   }
 

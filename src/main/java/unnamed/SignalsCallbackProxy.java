@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IBinder;
 import android.os.Parcel;
 
-public final class SignalsCallbackProxy extends BinderProxy implements SignalListener2 {
+public final class SignalsCallbackProxy extends BinderProxy implements SignalsCallback {
   public SignalsCallbackProxy(IBinder iBinder) {
     super(iBinder, "com.google.android.gms.ads.internal.mediation.client.rtb.ISignalsCallback");
   }

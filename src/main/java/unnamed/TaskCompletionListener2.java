@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
- * A {@link TaskListener} that dispatches to a {@link OnCompleteListener2} on
+ * A {@link TaskListener} that dispatches to a {@link OnFailureListener} on
  * the given executor.
  * 
  * @param <TResult>
@@ -12,7 +14,7 @@ import java.util.concurrent.Executor;
 public final class TaskCompletionListener2<TResult> implements TaskListener<TResult> {
 	public final Executor executor;
 	public final Object lock = new Object();
-	public OnCompleteListener2 onCompleteListener;
+	public OnFailureListener onCompleteListener;
 
 	/**
 	 * Constructor for the {@code TaskCompletionListener2} class.
@@ -23,7 +25,7 @@ public final class TaskCompletionListener2<TResult> implements TaskListener<TRes
 	 *            the listener to invoke.
 	 */
 	public TaskCompletionListener2(Executor executor,
-			OnCompleteListener2 onCompleteListener) {
+			OnFailureListener onCompleteListener) {
 		this.executor = executor;
 		this.onCompleteListener = onCompleteListener;
 	}
@@ -43,6 +45,6 @@ public final class TaskCompletionListener2<TResult> implements TaskListener<TRes
 			}
 		}
 
-		this.executor.execute(new OuterClass4(this, task));
+		this.executor.execute(new FailureListenerRunnable(this, task));
 	}
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** Stand-in for an SDK internal type: calls a failure listener on its executor. */
-public final class OuterClass4 implements Runnable {
+public final class FailureListenerRunnable implements Runnable {
     public final TaskCompletionListener2 owner;
     public final Task task;
 
-    public OuterClass4(TaskCompletionListener2 owner, Task task) {
+    public FailureListenerRunnable(TaskCompletionListener2 owner, Task task) {
         this.owner = owner;
         this.task = task;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for a measurement internal type: hands results back to remote callbacks. */
-public final class TaskExecutor2 {
+public final class CallbackResultSender {
     public void deliver(EventCallback callback, Object result) {
     }
 

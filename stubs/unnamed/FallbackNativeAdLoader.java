@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for an ads SDK internal type: the native ad loader used when the ads module is missing (a type only). */
-public final class NativeAd2 {
+public final class FallbackNativeAdLoader {
 }
