@@ -6,7 +6,7 @@ public final class AsyncUtil {
         return Preconditions.checkNotNull(value, message);
     }
 
-    public static <T> ListenableFuture2<T> immediateFuture(T value) {
+    public static <T> ListenableFuture<T> immediateFuture(T value) {
         return FutureUtils.immediateFuture(value);
     }
 }

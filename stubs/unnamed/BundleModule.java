@@ -5,5 +5,5 @@ import android.os.Bundle;
 
 /** Stand-in for an ads SDK internal type: provides a bundle for a context. */
 public interface BundleModule {
-    ListenableFuture2<Bundle> provideBundle(Context context);
+    ListenableFuture<Bundle> provideBundle(Context context);
 }

@@ -17,7 +17,7 @@ public class ExecutorAdapter implements PoolFactory {
     }
 
     @Override
-    public <T> ListenableFuture2<T> submit(Callable<T> task) {
+    public <T> ListenableFuture<T> submit(Callable<T> task) {
         FutureResult<T> future = new FutureResult<>(task);
         service.execute(future);
         return future;

@@ -6,9 +6,9 @@ import java.util.List;
 public final class FutureBundle {
     public final CallBuilder builder;
     public final Object tag;
-    public final List<ListenableFuture2<?>> inputs;
+    public final List<ListenableFuture<?>> inputs;
 
-    public FutureBundle(CallBuilder builder, Object tag, List<ListenableFuture2<?>> inputs, CallBuilderAccess access) {
+    public FutureBundle(CallBuilder builder, Object tag, List<ListenableFuture<?>> inputs, CallBuilderAccess access) {
         this.builder = builder;
         this.tag = tag;
         this.inputs = inputs;

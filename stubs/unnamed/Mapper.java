@@ -4,5 +4,5 @@ import org.json.JSONException;
 
 /** Stand-in for an SDK internal type: turns a value into a future. */
 public interface Mapper {
-    ListenableFuture2 apply(Object input) throws JSONException, RequestException, TaskException;
+    ListenableFuture apply(Object input) throws JSONException, RequestException, TaskException;
 }

@@ -4,5 +4,5 @@ import java.util.concurrent.Callable;
 
 /** Stand-in for an SDK internal type: an executor that returns ListenableFuture2s. */
 public interface PoolFactory extends ExecutorHolder2 {
-    <T> ListenableFuture2<T> submit(Callable<T> task);
+    <T> ListenableFuture<T> submit(Callable<T> task);
 }

@@ -6,7 +6,7 @@ public final class ProviderUtils {
         return Preconditions.checkNotNull(value, message);
     }
 
-    public static <T> ListenableFuture2<T> completedFuture(T value) {
+    public static <T> ListenableFuture<T> completedFuture(T value) {
         return FutureUtils.immediateFuture(value);
     }
 }

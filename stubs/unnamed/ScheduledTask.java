@@ -6,11 +6,11 @@ import java.util.List;
 public class ScheduledTask<O> {
     public final CallBuilder builder;
     public final Object tag;
-    public final ListenableFuture2<?> input;
-    public final List<ListenableFuture2<?>> inputs;
-    public final ListenableFuture2<O> future;
+    public final ListenableFuture<?> input;
+    public final List<ListenableFuture<?>> inputs;
+    public final ListenableFuture<O> future;
 
-    public ScheduledTask(CallBuilder builder, Object tag, ListenableFuture2<?> input, List<ListenableFuture2<?>> inputs, ListenableFuture2<O> future) {
+    public ScheduledTask(CallBuilder builder, Object tag, ListenableFuture<?> input, List<ListenableFuture<?>> inputs, ListenableFuture<O> future) {
         this.builder = builder;
         this.tag = tag;
         this.input = input;

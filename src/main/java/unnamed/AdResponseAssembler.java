@@ -11,15 +11,15 @@ import org.json.JSONObject;
 
 public final class AdResponseAssembler implements Callable {
     public final ClientComponents adConfig;
-    public final ListenableFuture2 adResponseFuture;
-    public final ListenableFuture2 adViewFuture;
-    public final ListenableFuture2 assetsFuture;
-    public final ListenableFuture2 clickFuture;
-    public final ListenableFuture2 interstitialFuture;
+    public final ListenableFuture adResponseFuture;
+    public final ListenableFuture adViewFuture;
+    public final ListenableFuture assetsFuture;
+    public final ListenableFuture clickFuture;
+    public final ListenableFuture interstitialFuture;
     public final JSONObject muteJson;
-    public final ListenableFuture2 muteFuture;
-    public final ListenableFuture2 nativeViewFuture;
-    public final ListenableFuture2 signalsFuture;
+    public final ListenableFuture muteFuture;
+    public final ListenableFuture nativeViewFuture;
+    public final ListenableFuture signalsFuture;
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws InterruptedException, ExecutionException {
@@ -79,7 +79,7 @@ public final class AdResponseAssembler implements Callable {
         return configStore;
     }
 
-    public AdResponseAssembler(ClientComponents adConfig, ListenableFuture2 adResponseFuture, ListenableFuture2 signalsFuture, ListenableFuture2 interstitialFuture, ListenableFuture2 muteFuture, ListenableFuture2 assetsFuture, JSONObject muteJson, ListenableFuture2 adViewFuture, ListenableFuture2 nativeViewFuture, ListenableFuture2 clickFuture) {
+    public AdResponseAssembler(ClientComponents adConfig, ListenableFuture adResponseFuture, ListenableFuture signalsFuture, ListenableFuture interstitialFuture, ListenableFuture muteFuture, ListenableFuture assetsFuture, JSONObject muteJson, ListenableFuture adViewFuture, ListenableFuture nativeViewFuture, ListenableFuture clickFuture) {
         this.adConfig = adConfig;
         this.adResponseFuture = adResponseFuture;
         this.signalsFuture = signalsFuture;

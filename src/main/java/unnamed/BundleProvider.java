@@ -8,7 +8,7 @@ public final class BundleProvider implements BundleModule {
   }
 
   @Override
-  public final ListenableFuture2<Bundle> provideBundle(Context context) {
+  public final ListenableFuture<Bundle> provideBundle(Context context) {
     return ProviderUtils.completedFuture(new Bundle());
   }
 }

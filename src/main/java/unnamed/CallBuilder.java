@@ -13,7 +13,7 @@ public abstract class CallBuilder<E> {
     /**
      * One shared, already-completed future with a null result.
      */
-    public static final ListenableFuture2<?> NULL_FUTURE = FutureUtils.immediateFuture(null);
+    public static final ListenableFuture<?> NULL_FUTURE = FutureUtils.immediateFuture(null);
     public final ExecutorHolder2 registry;
     public final ScheduledExecutorService executor;
     public final TypedMarker<E> source;
@@ -29,14 +29,14 @@ public abstract class CallBuilder<E> {
         return new TaskFactory(this, item, null);
     }
 
-    public final <I> FutureStep<I> withResult(E item, ListenableFuture2<I> input) {
+    public final <I> FutureStep<I> withResult(E item, ListenableFuture<I> input) {
         List inputs = Collections.singletonList(input);
         // The single input is passed both as the future to read and as the one-element list of
         // inputs.
         return new FutureStep<>(this, item, input, inputs, input);
     }
 
-    public final FutureBundle bundle(E item, ListenableFuture2<?>... inputs) {
+    public final FutureBundle bundle(E item, ListenableFuture<?>... inputs) {
         // Arrays.asList gives a fixed-size list backed by the varargs array.
         List inputList = Arrays.asList(inputs);
         return new FutureBundle(this, item, inputList, null);

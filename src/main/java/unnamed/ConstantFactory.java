@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ConstantFactory implements Mapper {
-    public final ListenableFuture2 delegate;
+    public final ListenableFuture delegate;
 
-    public ConstantFactory(ListenableFuture2 listenableFuture2) {
+    public ConstantFactory(ListenableFuture listenableFuture2) {
         this.delegate = listenableFuture2;
     }
 
@@ -11,7 +11,7 @@ public final class ConstantFactory implements Mapper {
      * Ignores its input and always returns the same delegate future.
      */
     @Override // unnamed.Mapper
-    public final ListenableFuture2 apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         return this.delegate;
     }
 }

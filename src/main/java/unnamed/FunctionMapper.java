@@ -15,7 +15,7 @@ public final class FunctionMapper implements Mapper {
     public final ValueFunction function;
 
     @Override
-    public final ListenableFuture2 apply(Object input) throws JSONException, RequestException, TaskException {
+    public final ListenableFuture apply(Object input) throws JSONException, RequestException, TaskException {
         return AsyncUtil.immediateFuture(function.apply(input));
     }
 

@@ -7,7 +7,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 public final class ObjectPool2<T> {
    public final Callable<T> factory;
    public final ExecutorHolder2 adapter;
-   public final Deque<ListenableFuture2<T>> pool = new LinkedBlockingDeque<>();
+   public final Deque<ListenableFuture<T>> pool = new LinkedBlockingDeque<>();
 
    public ObjectPool2(Callable<T> factory, ExecutorHolder2 adapter) {
       this.factory = factory;
@@ -24,12 +24,12 @@ public final class ObjectPool2<T> {
       }
    }
 
-   public final synchronized ListenableFuture2<T> acquire() {
+   public final synchronized ListenableFuture<T> acquire() {
       this.fillTo(1);
-      return (ListenableFuture2)this.pool.poll();
+      return (ListenableFuture)this.pool.poll();
    }
 
-   public final synchronized void release(ListenableFuture2<T> future) {
+   public final synchronized void release(ListenableFuture<T> future) {
       this.pool.addFirst(future);
    }
 }

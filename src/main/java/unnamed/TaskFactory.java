@@ -16,7 +16,7 @@ public final class TaskFactory {
         this.tag = tag;
     }
 
-    public final <O> ScheduledTask<O> newTask(ListenableFuture2<O> future) {
+    public final <O> ScheduledTask<O> newTask(ListenableFuture<O> future) {
         // Wraps a future the caller already started, with no input futures attached.
         return new ScheduledTask<O>(scheduler, tag, CallBuilder.NULL_FUTURE, Collections.emptyList(), future);
     }
