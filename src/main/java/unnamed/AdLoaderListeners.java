@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 public final class AdLoaderListeners {
     /**
      * DEFAULT is built from a fresh SessionBuilder with a null marker.
@@ -7,8 +9,8 @@ public final class AdLoaderListeners {
     public static final AdLoaderListeners DEFAULT = new AdLoaderListeners(new SessionBuilder(), (Marker) null);
     public final Client clientConfig;
     public final ComponentRegistry componentConfig;
-    public final i5<String, Component> componentFactories;
-    public final i5<String, ComponentHandler> componentHandlers;
+    public final ArrayMap<String, Component> componentFactories;
+    public final ArrayMap<String, ComponentHandler> componentHandlers;
     public final Dependency dependencyConfig;
     public final Logger loggerConfig;
     public final Store storeConfig;
@@ -17,8 +19,8 @@ public final class AdLoaderListeners {
         this.clientConfig = sessionBuilder.clientConfig;
         this.storeConfig = sessionBuilder.storeConfig;
         this.componentConfig = sessionBuilder.componentConfig;
-        this.componentHandlers = new i5<>(sessionBuilder.componentHandlers);
-        this.componentFactories = new i5<>(sessionBuilder.componentFactories);
+        this.componentHandlers = new ArrayMap<>(sessionBuilder.componentHandlers);
+        this.componentFactories = new ArrayMap<>(sessionBuilder.componentFactories);
         this.dependencyConfig = sessionBuilder.dependencyConfig;
         this.loggerConfig = sessionBuilder.loggerConfig;
     }

@@ -15,21 +15,21 @@ import java.util.concurrent.atomic.AtomicInteger;
  * the same cache and delivery.
  */
 public final class RequestQueue {
-    public sh1 cacheDispatcher;
-    public final r30 cache;
-    public final PriorityBlockingQueue<Request2<?>> cacheQueue;
-    public final Set<Request2<?>> currentRequests;
-    public final k63 delivery;
-    public final List<vi3> finishedListeners;
-    public final x93 network;
-    public final z83[] networkDispatchers;
-    public final PriorityBlockingQueue<Request2<?>> networkQueue;
+    public CacheDispatcher cacheDispatcher;
+    public final ResponseCache cache;
+    public final PriorityBlockingQueue<Request<?>> cacheQueue;
+    public final Set<Request<?>> currentRequests;
+    public final ResponseDelivery delivery;
+    public final List<RequestFinishedListener> finishedListeners;
+    public final RequestNetwork network;
+    public final NetworkDispatcher[] networkDispatchers;
+    public final PriorityBlockingQueue<Request<?>> networkQueue;
     public final List<RequestEventListener> requestListeners;
     public final AtomicInteger sequenceGenerator;
 
-    public RequestQueue(r30 cache, x93 network) {
+    public RequestQueue(ResponseCache cache, RequestNetwork network) {
         // Responses are delivered through a handler on the main looper.
-        k63 responseDelivery = new k63(new Handler(Looper.getMainLooper()));
+        ResponseDelivery responseDelivery = new ResponseDelivery(new Handler(Looper.getMainLooper()));
         this.sequenceGenerator = new AtomicInteger();
         this.currentRequests = new HashSet<>();
         this.cacheQueue = new PriorityBlockingQueue<>();
@@ -39,29 +39,29 @@ public final class RequestQueue {
         this.cache = cache;
         this.network = network;
         // Four network dispatcher slots; start() fills every one of them.
-        this.networkDispatchers = new z83[4];
+        this.networkDispatchers = new NetworkDispatcher[4];
         this.delivery = responseDelivery;
     }
 
     public final void start() {
         // Stop any dispatchers that are still running before starting new ones.
-        sh1 cacheDispatcher = this.cacheDispatcher;
+        CacheDispatcher cacheDispatcher = this.cacheDispatcher;
         if (cacheDispatcher != null) {
-            cacheDispatcher.g = true;
+            cacheDispatcher.quit = true;
             cacheDispatcher.interrupt();
         }
-        for (z83 networkDispatcher : this.networkDispatchers) {
+        for (NetworkDispatcher networkDispatcher : this.networkDispatchers) {
             if (networkDispatcher != null) {
-                networkDispatcher.g = true;
+                networkDispatcher.quit = true;
                 networkDispatcher.interrupt();
             }
         }
         // The cache dispatcher also gets the network queue, so both dispatcher kinds share a
         // single network queue.
-        this.cacheDispatcher = new sh1(this.cacheQueue, this.networkQueue, this.cache, this.delivery);
+        this.cacheDispatcher = new CacheDispatcher(this.cacheQueue, this.networkQueue, this.cache, this.delivery);
         this.cacheDispatcher.start();
         for (int i = 0; i < this.networkDispatchers.length; i++) {
-            z83 networkDispatcher = new z83(this.networkQueue, this.network, this.cache, this.delivery);
+            NetworkDispatcher networkDispatcher = new NetworkDispatcher(this.networkQueue, this.network, this.cache, this.delivery);
             this.networkDispatchers[i] = networkDispatcher;
             networkDispatcher.start();
         }
@@ -71,21 +71,21 @@ public final class RequestQueue {
      * Order is remove from current requests, then finished listeners, then request listeners with
      * event 5. addRequest uses event 0.
      */
-    public final <T> void finish(Request2<T> request) {
+    public final <T> void finish(Request<T> request) {
         synchronized (this.currentRequests) {
             this.currentRequests.remove(request);
         }
         // Listeners run while their list's lock is held, so registering a listener from inside a
         // callback waits on the same lock.
         synchronized (this.finishedListeners) {
-            for (vi3 requestFinishedListener : this.finishedListeners) {
-                requestFinishedListener.a(request);
+            for (RequestFinishedListener requestFinishedListener : this.finishedListeners) {
+                requestFinishedListener.onRequestFinished(request);
             }
         }
         notifyListeners(request, 5);
     }
 
-    public final <T> Request2<T> addRequest(Request2<T> request) {
+    public final <T> Request<T> addRequest(Request<T> request) {
         // The queue back reference is set before the request can reach any dispatcher.
         request.requestQueue = this;
         synchronized (this.currentRequests) {
@@ -104,7 +104,7 @@ public final class RequestQueue {
         return request;
     }
 
-    public final void notifyListeners(Request2<?> request, int event) {
+    public final void notifyListeners(Request<?> request, int event) {
         synchronized (this.requestListeners) {
             for (RequestEventListener listener : this.requestListeners) {
                 listener.onRequestEvent(request, event);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+
 /**
  * Collects the config parts and then hands itself to AdLoaderListeners. Each builder starts with its own
  * componentHandlers and componentFactories.
  */
 public final class SessionBuilder {
-    public final i5<String, ComponentHandler> componentHandlers = new i5<>();
-    public final i5<String, Component> componentFactories = new i5<>();
+    public final ArrayMap<String, ComponentHandler> componentHandlers = new ArrayMap<>();
+    public final ArrayMap<String, Component> componentFactories = new ArrayMap<>();
     public Client clientConfig;
     public Store storeConfig;
     public ComponentRegistry componentConfig;

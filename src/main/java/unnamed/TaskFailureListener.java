@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
- * A {@link TaskListener} that dispatches to a {@link OnCompleteListener2} on
+ * A {@link TaskListener} that dispatches to a {@link OnFailureListener} on
  * the given executor.
  * 
  * @param <TResult>
@@ -12,7 +14,7 @@ import java.util.concurrent.Executor;
 public final class TaskFailureListener<TResult> implements TaskListener<TResult> {
 	public final Executor executor;
 	public final Object lock = new Object();
-	public OnCompleteListener2 failureListener;
+	public OnFailureListener failureListener;
 
 	/**
 	 * Constructor for the {@code TaskFailureListener} class.
@@ -23,7 +25,7 @@ public final class TaskFailureListener<TResult> implements TaskListener<TResult>
 	 *            the listener to invoke.
 	 */
 	public TaskFailureListener(Executor executor,
-			OnCompleteListener2 failureListener) {
+			OnFailureListener failureListener) {
 		this.executor = executor;
 		this.failureListener = failureListener;
 	}
@@ -43,6 +45,6 @@ public final class TaskFailureListener<TResult> implements TaskListener<TResult>
 			}
 		}
 
-		this.executor.execute(new OuterClass4(this, task));
+		this.executor.execute(new FailureListenerRunnable(this, task));
 	}
 }
