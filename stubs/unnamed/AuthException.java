@@ -2,12 +2,12 @@ package unnamed;
 
 /** Stand-in for a play-services internal type: an authentication failure. */
 public class AuthException extends Exception {
-    public ContextHolder2 holder;
+    public AuthConnection connection;
 
     public AuthException() {
     }
 
-    public AuthException(ContextHolder2 holder) {
-        this.holder = holder;
+    public AuthException(AuthConnection connection) {
+        this.connection = connection;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for an SDK internal type: an immutable byte string. */
+/** Stand-in for an SDK internal type: an immutable byte string (as in okio and protobuf-lite). */
 public final class ByteString {
     public final byte[] bytes;
 

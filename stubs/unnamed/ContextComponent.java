@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for an SDK internal type: a component bound to a Context2. */
+/** Stand-in for an SDK internal type: a component bound to a ComponentContext. */
 public class ContextComponent {
-    public final Context2 context;
+    public final ComponentContext context;
 
-    public ContextComponent(Context2 context) {
+    public ContextComponent(ComponentContext context) {
         this.context = context;
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class BaseRequestBuilder extends AuthException {
-    public BaseRequestBuilder(ContextHolder2 contextHolder) {
+    public BaseRequestBuilder(AuthConnection contextHolder) {
         super(contextHolder);
     }
 

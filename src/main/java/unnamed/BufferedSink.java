@@ -1,11 +1,12 @@
 package unnamed;
 
+import java.io.Closeable;
 import java.io.IOException;
 
 /**
  * Every write returns this same sink so calls can be chained. Only writeAll declares IOException.
  */
-public interface BufferedSink extends Closeable2 {
+public interface BufferedSink extends Closeable {
   Buffer buffer();
 
   BufferedSink write(byte[] source);
@@ -21,6 +22,6 @@ public interface BufferedSink extends Closeable2 {
   BufferedSink emitCompleteSegments();
   long writeAll(BufferedSource2 source) throws IOException;
   BufferedSink writeUtf8(String string);
-  BufferedSink writeByteString(Buffer2 byteString);
+  BufferedSink writeByteString(ByteString byteString);
   BufferedSink emit();
 }

@@ -11,7 +11,7 @@ public class CredentialsException extends AuthException {
      *
      * @param connector the source passed on to the superclass
      */
-    public CredentialsException(ContextHolder2 connector) {
+    public CredentialsException(AuthConnection connector) {
         super(connector);
     }
 

@@ -9,7 +9,7 @@ public final class RewardedVideoLoader extends AdLoaderBase
     public final Object createFallback()
     {
         AdManager.trackAdFormat(context, "rewarded_video");
-        return new AdResult2();
+        return new DefaultRewardedVideoAd();
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Adds no behaviour; construction is delegated wholly to ContextComponent.
  */
 public class WrapperComponent extends ContextComponent {
-  public WrapperComponent(Context2 context) {
+  public WrapperComponent(ComponentContext context) {
     super(context);
   }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for a play-services internal type: the connection an auth failure came from. */
-public final class ContextHolder2 {
+public final class AuthConnection {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for an SDK internal type: the context a component wraps. */
-public class Context2 {
+public class ComponentContext {
 }
