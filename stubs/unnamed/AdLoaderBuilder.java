@@ -11,7 +11,7 @@ import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 public interface AdLoaderBuilder extends IInterface {
     void setAdListener(AdListener listener);
 
-    AdLoader2 getAdLoader();
+    IAdLoader getAdLoader();
 
     void setAdLoadedListener(Store listener);
 
@@ -31,7 +31,7 @@ public interface AdLoaderBuilder extends IInterface {
 
     void setAdSizes(Logger sizes);
 
-    default AdLoader2 buildAdLoader() {
+    default IAdLoader buildAdLoader() {
         return getAdLoader();
     }
 

@@ -5,23 +5,23 @@ import java.util.concurrent.Executor;
 /** Stand-in for an ads SDK internal type: the component built from its dependencies. */
 public class ComponentImpl {
     public final ComponentConfig config;
-    public final ConfigLoadStrategy bootstrap;
-    public final ConfigFlags2 network;
-    public final ConfigStore storage;
-    public final Clock2 scheduler;
+    public final ConfigLoadStrategy loadStrategy;
+    public final ConfigFlags2 configFlags;
+    public final ConfigStore configStore;
+    public final NativeJsBridge jsBridge;
     public final Executor mainExecutor;
     public final Executor backgroundExecutor;
-    public final Preferences clock;
+    public final Preferences preferences;
 
-    public ComponentImpl(ComponentConfig config, ConfigLoadStrategy bootstrap, ConfigFlags2 network, ConfigStore storage, Clock2 scheduler, Executor mainExecutor, Executor backgroundExecutor, Preferences clock) {
+    public ComponentImpl(ComponentConfig config, ConfigLoadStrategy loadStrategy, ConfigFlags2 configFlags, ConfigStore configStore, NativeJsBridge jsBridge, Executor mainExecutor, Executor backgroundExecutor, Preferences preferences) {
         this.config = config;
-        this.bootstrap = bootstrap;
-        this.network = network;
-        this.storage = storage;
-        this.scheduler = scheduler;
+        this.loadStrategy = loadStrategy;
+        this.configFlags = configFlags;
+        this.configStore = configStore;
+        this.jsBridge = jsBridge;
         this.mainExecutor = mainExecutor;
         this.backgroundExecutor = backgroundExecutor;
-        this.clock = clock;
+        this.preferences = preferences;
     }
 
     public AdObject ad;

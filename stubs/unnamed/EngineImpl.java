@@ -17,14 +17,14 @@ public final class EngineImpl {
     public final LazyProvider notifier;
     public final LazyProvider dispatcher;
     public final LazyProvider reporter;
-    public final AdConfig2 adConfig;
+    public final AdEnvironment environment;
     public final Session session;
     public final AdSdkVersionInfo versionInfo;
     public final Context context;
     public final Preferences preferences;
     public final ApiCache apiCache;
 
-    public EngineImpl(Settings settings, Executor executor, ConfigStore configStore, StorageHelper storageHelper, ComponentImpl component, ConfigFlags2 configFlags, AppConfig2 appConfig, LazyProvider scheduler, LazyProvider taskRunner, LazyProvider notifier, LazyProvider dispatcher, LazyProvider reporter, AdConfig2 adConfig, Session session, AdSdkVersionInfo versionInfo, Context context, Preferences preferences, ApiCache apiCache) {
+    public EngineImpl(Settings settings, Executor executor, ConfigStore configStore, StorageHelper storageHelper, ComponentImpl component, ConfigFlags2 configFlags, AppConfig2 appConfig, LazyProvider scheduler, LazyProvider taskRunner, LazyProvider notifier, LazyProvider dispatcher, LazyProvider reporter, AdEnvironment environment, Session session, AdSdkVersionInfo versionInfo, Context context, Preferences preferences, ApiCache apiCache) {
         this.settings = settings;
         this.executor = executor;
         this.configStore = configStore;
@@ -37,7 +37,7 @@ public final class EngineImpl {
         this.notifier = notifier;
         this.dispatcher = dispatcher;
         this.reporter = reporter;
-        this.adConfig = adConfig;
+        this.environment = environment;
         this.session = session;
         this.versionInfo = versionInfo;
         this.context = context;

@@ -24,20 +24,20 @@ public final class AdLoaderBuilderProxy extends BinderProxy implements AdLoaderB
     }
 
     @Override
-    public final AdLoader2 getAdLoader() {
+    public final IAdLoader getAdLoader() {
         Parcel data = this.obtainParcel();
         // Code 1 is the only call here that waits for a reply.
         Parcel reply = this.transactForResult(1, data);
         // The binder must be read before the reply is recycled.
         IBinder binder = reply.readStrongBinder();
-        AdLoader2 adLoader;
+        IAdLoader adLoader;
         if (binder == null) {
             // A null binder from the remote side yields a null loader.
             adLoader = null;
         } else {
             // Use the local implementation when the binder lives in this process
             IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.internal.client.IAdLoader");
-            adLoader = local instanceof AdLoader2 ? (AdLoader2) local : new AdLoaderProxy(binder);
+            adLoader = local instanceof IAdLoader ? (IAdLoader) local : new AdLoaderProxy(binder);
         }
         reply.recycle();
         return adLoader;

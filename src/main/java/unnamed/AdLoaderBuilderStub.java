@@ -16,7 +16,7 @@ public abstract class AdLoaderBuilderStub extends BinderStub implements AdLoader
         CorrelationIdProvider correlationIdProvider = null;
         switch (code) {
             case 1:
-                AdLoader2 adLoader = buildAdLoader();
+                IAdLoader adLoader = buildAdLoader();
                 reply.writeNoException();
                 ParcelHelper.writeStrongInterface(reply, adLoader);
                 return true;

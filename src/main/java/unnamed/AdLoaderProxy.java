@@ -7,7 +7,7 @@ import android.os.Parcel;
  * Client-side binder proxy. Transaction codes 1, 3, 4 and 5 and the write order must match what
  * the remote IAdLoader expects, or calls reach the wrong method.
  */
-public final class AdLoaderProxy extends BinderProxy implements AdLoader2 {
+public final class AdLoaderProxy extends BinderProxy implements IAdLoader {
     public AdLoaderProxy(IBinder iBinder) {
         super(iBinder, "com.google.android.gms.ads.internal.client.IAdLoader");
     }

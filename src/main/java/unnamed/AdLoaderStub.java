@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-public abstract class AdLoaderStub extends BinderStub implements AdLoader2 {
+public abstract class AdLoaderStub extends BinderStub implements IAdLoader {
   public AdLoaderStub() {
     super("com.google.android.gms.ads.internal.client.IAdLoader");
   }

@@ -9,14 +9,14 @@ public final class ComponentFactory implements Provider2 {
     public final ValueProvider<ComponentConfig> configProvider;
     public final ValueProvider<Executor> mainExecutorProvider;
     public final ValueProvider<ConfigFlags2> networkProvider;
-    public final ValueProvider<Clock2> schedulerProvider;
+    public final ValueProvider<NativeJsBridge> schedulerProvider;
     public final ValueProvider<ConfigStore> storageProvider;
 
     public ComponentFactory(ValueProvider<ComponentConfig> configProvider,
                       ValueProvider<ConfigLoadStrategy> bootstrapProvider,
                       ValueProvider<ConfigFlags2> networkProvider,
                       ValueProvider<ConfigStore> storageProvider,
-                      ValueProvider<Clock2> schedulerProvider,
+                      ValueProvider<NativeJsBridge> schedulerProvider,
                       ValueProvider<Executor> mainExecutorProvider,
                       ValueProvider<Executor> backgroundExecutorProvider,
                       ValueProvider<Preferences> clockProvider) {
@@ -34,7 +34,7 @@ public final class ComponentFactory implements Provider2 {
                                      ValueProvider<ConfigLoadStrategy> bootstrapProvider,
                                      ValueProvider<ConfigFlags2> networkProvider,
                                      ValueProvider<ConfigStore> storageProvider,
-                                     ValueProvider<Clock2> schedulerProvider,
+                                     ValueProvider<NativeJsBridge> schedulerProvider,
                                      ValueProvider<Executor> mainExecutorProvider,
                                      ValueProvider<Executor> backgroundExecutorProvider,
                                      ValueProvider<Preferences> clockProvider) {

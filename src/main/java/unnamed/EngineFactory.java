@@ -17,7 +17,7 @@ public final class EngineFactory implements Provider2 {
     public final Provider<Notifier> notifier;
     public final Provider<Dispatcher> dispatcher;
     public final Provider<Reporter> reporter;
-    public final Provider<AdConfig2> environment;
+    public final Provider<AdEnvironment> environment;
     public final Provider<Session> session;
     public final Provider<AdSdkVersionInfo> metrics;
     public final Provider<Context> context;
@@ -27,7 +27,7 @@ public final class EngineFactory implements Provider2 {
     public EngineFactory(Provider<Settings> provider, Provider<Executor> provider2, Provider<ConfigStore> provider3,
                          Provider<StorageHelper> provider4, Provider<ComponentImpl> provider5, Provider<ConfigFlags2> provider6, Provider<AppConfig2> provider7,
                          Provider<Scheduler> provider8, Provider<TaskRunner> provider9, Provider<Notifier> provider10, Provider<Dispatcher> provider11, Provider<Reporter> provider12,
-                         Provider<AdConfig2> provider13, Provider<Session> provider14, Provider<AdSdkVersionInfo> provider15, Provider<Context> provider16, Provider<Preferences> provider17, Provider<ApiCache> provider18) {
+                         Provider<AdEnvironment> provider13, Provider<Session> provider14, Provider<AdSdkVersionInfo> provider15, Provider<Context> provider16, Provider<Preferences> provider17, Provider<ApiCache> provider18) {
         this.settings = provider;
         this.executor = provider2;
         this.config = provider3;
@@ -51,7 +51,7 @@ public final class EngineFactory implements Provider2 {
     public static EngineFactory create(Provider<Settings> settingsProvider, Provider<Executor> executorProvider, Provider<ConfigStore> configProvider,
                                        Provider<StorageHelper> storageProvider, Provider<ComponentImpl> networkProvider, Provider<ConfigFlags2> cacheProvider, Provider<AppConfig2> providerClock,
                                        Provider<Scheduler> schedulerProvider, Provider<TaskRunner> taskRunnerProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Reporter> reporterProvider,
-                                       Provider<AdConfig2> environmentProvider, Provider<Session> sessionProvider, Provider<AdSdkVersionInfo> metricsProvider, Provider<Context> contextProvider,
+                                       Provider<AdEnvironment> environmentProvider, Provider<Session> sessionProvider, Provider<AdSdkVersionInfo> metricsProvider, Provider<Context> contextProvider,
                                        Provider<Preferences> preferencesProvider, Provider<ApiCache> identityProvider) {
         return new EngineFactory(settingsProvider, executorProvider, configProvider, storageProvider, networkProvider, cacheProvider, providerClock,
                 schedulerProvider, taskRunnerProvider, notifierProvider, dispatcherProvider, reporterProvider,
@@ -75,7 +75,7 @@ public final class EngineFactory implements Provider2 {
         LazyProvider lazyDispatcher = Providers.lazy(this.dispatcher);
         LazyProvider lazyReporter = Providers.lazy(this.reporter);
 
-        AdConfig2 adConfig = this.environment.get();
+        AdEnvironment adConfig = this.environment.get();
         Session sessionValue = this.session.get();
         AdSdkVersionInfo versionInfo = this.metrics.get();
         Context contextValue = this.context.get();

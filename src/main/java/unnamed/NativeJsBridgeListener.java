@@ -4,11 +4,11 @@ import java.util.Map;
 
 public final class NativeJsBridgeListener implements EventListener {
 
-    public final Clock2 bridge;
+    public final NativeJsBridge bridge;
 
     @Override
     public final void onEvent(Object source, Map params) {
-        Clock2 owner;
+        NativeJsBridge owner;
         RequestContext requestContext;
 
         owner = bridge;
@@ -16,7 +16,7 @@ public final class NativeJsBridgeListener implements EventListener {
         owner.target.dispatch("sendMessageToNativeJs", params);
     }
 
-    public NativeJsBridgeListener(Clock2 bridge) {
+    public NativeJsBridgeListener(NativeJsBridge bridge) {
         this.bridge = bridge;
     }
 

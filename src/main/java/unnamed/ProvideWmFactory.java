@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Builds a new AdConfig2 on every get. The context and config are fetched from their providers at
+ * Builds a new AdEnvironment on every get. The context and config are fetched from their providers at
  * that moment.
  */
 public final class ProvideWmFactory implements Provider2 {
@@ -32,7 +32,7 @@ public final class ProvideWmFactory implements Provider2 {
   public final Object get() {
     Context context = contextProvider.get();
     AppConfig config = configProvider.get();
-    AdConfig2 adConfig = new AdConfig2(context, config.settings);
+    AdEnvironment adConfig = new AdEnvironment(context, config.settings);
     // new never yields null, so this check cannot fire.
     Preconditions.checkNotNull(adConfig, "Cannot return null from a non-@Nullable @Provides method");
     return adConfig;

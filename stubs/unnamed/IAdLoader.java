@@ -3,7 +3,7 @@ package unnamed;
 import android.os.IInterface;
 
 /** Stand-in for an ads SDK internal type: the IAdLoader binder interface. */
-public interface AdLoader2 extends IInterface {
+public interface IAdLoader extends IInterface {
     void loadAd(AdRequestData request);
 
     void loadAd(AdRequestData request, int count);
