@@ -43,6 +43,6 @@ public interface AdOverlay extends IInterface {
     default void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
-    default void zzad(BinderStub2 view) {
+    default void zzad(ObjectWrapper view) {
     }
 }

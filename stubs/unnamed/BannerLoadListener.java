@@ -6,5 +6,5 @@ import android.os.RemoteException;
 public interface BannerLoadListener {
     void onAdFailedToLoad(String message) throws RemoteException;
 
-    void onAdLoaded(BinderStub2 view) throws RemoteException;
+    void onAdLoaded(ObjectWrapper view) throws RemoteException;
 }

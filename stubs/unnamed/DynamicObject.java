@@ -6,8 +6,8 @@ import android.os.IBinder;
 public final class DynamicObject {
     /** Turns a binder back into the wrapped-object interface. */
     public static final class Stub {
-        public static BinderStub2 asInterface(IBinder binder) {
-            return BinderStub2.Factory.asInterface(binder);
+        public static ObjectWrapper asInterface(IBinder binder) {
+            return ObjectWrapper.asInterface(binder);
         }
     }
 }

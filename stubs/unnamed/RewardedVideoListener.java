@@ -5,37 +5,37 @@ import android.os.IInterface;
 
 /** Stand-in for an ads SDK internal type: the IMediationRewardedVideoAdListener binder interface; events are dropped here. */
 public interface RewardedVideoListener extends IInterface {
-    default void onAdLoaded(BinderStub2 adapter) {
+    default void onAdLoaded(ObjectWrapper adapter) {
     }
 
-    default void onAdFailedToLoad(BinderStub2 adapter, int errorCode) {
+    default void onAdFailedToLoad(ObjectWrapper adapter, int errorCode) {
     }
 
-    default void onAdOpened(BinderStub2 adapter) {
+    default void onAdOpened(ObjectWrapper adapter) {
     }
 
-    default void onVideoStarted(BinderStub2 adapter) {
+    default void onVideoStarted(ObjectWrapper adapter) {
     }
 
-    default void onVideoCompleted(BinderStub2 adapter) {
+    default void onVideoCompleted(ObjectWrapper adapter) {
     }
 
-    default void onAdClosed(BinderStub2 adapter) {
+    default void onAdClosed(ObjectWrapper adapter) {
     }
 
-    default void onRewarded(BinderStub2 adapter, RewardItem reward) {
+    default void onRewarded(ObjectWrapper adapter, RewardItem reward) {
     }
 
-    default void onAdLeftApplication(BinderStub2 adapter) {
+    default void onAdLeftApplication(ObjectWrapper adapter) {
     }
 
-    default void onAdFailedToShow(BinderStub2 adapter, int errorCode) {
+    default void onAdFailedToShow(ObjectWrapper adapter, int errorCode) {
     }
 
-    default void onAdImpression(BinderStub2 adapter) {
+    default void onAdImpression(ObjectWrapper adapter) {
     }
 
-    default void onAdClicked(BinderStub2 adapter) {
+    default void onAdClicked(ObjectWrapper adapter) {
     }
 
     default void onDataReceived(Bundle data) {

@@ -13,19 +13,19 @@ public interface RtbAdapterBinder extends IInterface {
 
     AdSdkVersion getAdapterVersion();
 
-    void loadBannerAd(String adTag, String payload, AdRequestData adRequest, BinderStub2 adSizeInfo, BannerCallback callback, AdConfiguration config, AdSizeSpec adSize);
+    void loadBannerAd(String adTag, String payload, AdRequestData adRequest, ObjectWrapper adSizeInfo, BannerCallback callback, AdConfiguration config, AdSizeSpec adSize);
 
-    void sendRtbRequest(String adTag, String payload, AdRequestData adRequest, BinderStub2 signals, RemoteCallback callback, AdConfiguration config);
+    void sendRtbRequest(String adTag, String payload, AdRequestData adRequest, ObjectWrapper signals, RemoteCallback callback, AdConfiguration config);
 
-    void loadInterstitialAd(String adTag, String payload, AdRequestData adRequest, BinderStub2 impl, InterstitialCallback callback, AdConfiguration config);
+    void loadInterstitialAd(String adTag, String payload, AdRequestData adRequest, ObjectWrapper impl, InterstitialCallback callback, AdConfiguration config);
 
-    boolean isAdapterReady(BinderStub2 impl);
+    boolean isAdapterReady(ObjectWrapper impl);
 
-    void collectSignals(BinderStub2 impl, String devToken, Bundle config, Bundle extraParams, AdSizeSpec adSize, SignalListener2 signalListener);
+    void collectSignals(ObjectWrapper impl, String devToken, Bundle config, Bundle extraParams, AdSizeSpec adSize, SignalListener2 signalListener);
 
-    void loadRewardedAd(String adTag, String payload, AdRequestData adRequest, BinderStub2 impl, RemoteCallback callback, AdConfiguration config);
+    void loadRewardedAd(String adTag, String payload, AdRequestData adRequest, ObjectWrapper impl, RemoteCallback callback, AdConfiguration config);
 
-    boolean isInterstitialReady(BinderStub2 impl);
+    boolean isInterstitialReady(ObjectWrapper impl);
 
-    void loadNativeAd(String adTag, String payload, AdRequestData adRequest, BinderStub2 impl, NativeCallback callback, AdConfiguration config);
+    void loadNativeAd(String adTag, String payload, AdRequestData adRequest, ObjectWrapper impl, NativeCallback callback, AdConfiguration config);
 }

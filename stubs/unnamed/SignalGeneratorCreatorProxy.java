@@ -10,7 +10,7 @@ public final class SignalGeneratorCreatorProxy extends BinderProxy {
         super(remote, "com.google.android.gms.ads.internal.signals.ISignalGeneratorCreator");
     }
 
-    public SignalGenerator newSignalGenerator(BinderStub2 context, int version) throws RemoteException {
+    public SignalGenerator newSignalGenerator(ObjectWrapper context, int version) throws RemoteException {
         Parcel data = obtainData();
         ParcelCodec.writeInterface(data, context);
         data.writeInt(version);

@@ -74,7 +74,7 @@ public abstract class AdOverlayStub extends BinderStub implements AdOverlay {
                 parcel2.writeNoException();
                 return true;
             case 13:
-                zzad(BinderStub2.Factory.asInterface(parcel.readStrongBinder()));
+                zzad(ObjectWrapper.asInterface(parcel.readStrongBinder()));
                 parcel2.writeNoException();
                 return true;
             // Unknown codes return false.

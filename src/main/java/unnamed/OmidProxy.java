@@ -10,7 +10,7 @@ public final class OmidProxy extends BinderProxy implements OmidService {
         super(iBinder, "com.google.android.gms.ads.omid.IOmid");
     }
 
-    public final boolean isReady(BinderStub2 binderStub) {
+    public final boolean isReady(ObjectWrapper binderStub) {
         Parcel parcel = this.obtainData();
         ParcelCodec.writeInterface(parcel, binderStub);
         // Transaction codes (2 here, 9 below) must match the remote implementation.
@@ -21,7 +21,7 @@ public final class OmidProxy extends BinderProxy implements OmidService {
         return bool;
     }
 
-    public final BinderStub2 createSession(String partner, BinderStub2 webView, String vendorKey, String vendorParams, String firstPartyDomain, String customData) {
+    public final ObjectWrapper createSession(String partner, ObjectWrapper webView, String vendorKey, String vendorParams, String firstPartyDomain, String customData) {
         Parcel data = this.obtainData();
         // The write order must match the order in which the remote side reads the arguments.
         data.writeString(partner);
@@ -31,7 +31,7 @@ public final class OmidProxy extends BinderProxy implements OmidService {
         data.writeString(firstPartyDomain);
         data.writeString(customData);
         Parcel reply = this.transact(9, data);
-        BinderStub2 session = Logger.readObjectWrapper(reply);
+        ObjectWrapper session = Logger.readObjectWrapper(reply);
         reply.recycle();
         return session;
     }

@@ -42,7 +42,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterBind
     }
 
     @Override
-    public final void loadBannerAd(String adTag, String payload, AdRequestData adRequest, BinderStub2 adSizeInfo, BannerCallback callback, AdConfiguration config, AdSizeSpec adSize) {
+    public final void loadBannerAd(String adTag, String payload, AdRequestData adRequest, ObjectWrapper adSizeInfo, BannerCallback callback, AdConfiguration config, AdSizeSpec adSize) {
         Parcel data = obtainData();
         data.writeString(adTag);
         data.writeString(payload);
@@ -55,7 +55,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterBind
     }
 
     @Override
-    public final void sendRtbRequest(String adTag, String payload, AdRequestData adRequest, BinderStub2 signals, RemoteCallback callback, AdConfiguration config) {
+    public final void sendRtbRequest(String adTag, String payload, AdRequestData adRequest, ObjectWrapper signals, RemoteCallback callback, AdConfiguration config) {
         Parcel data = obtainData();
         data.writeString(adTag);
         data.writeString(payload);
@@ -67,7 +67,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterBind
     }
 
     @Override
-    public final void loadInterstitialAd(String adTag, String payload, AdRequestData adRequest, BinderStub2 impl, InterstitialCallback callback, AdConfiguration config) {
+    public final void loadInterstitialAd(String adTag, String payload, AdRequestData adRequest, ObjectWrapper impl, InterstitialCallback callback, AdConfiguration config) {
         Parcel data = obtainData();
         data.writeString(adTag);
         data.writeString(payload);
@@ -79,7 +79,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterBind
     }
 
     @Override
-    public final boolean isAdapterReady(BinderStub2 impl) {
+    public final boolean isAdapterReady(ObjectWrapper impl) {
         Parcel data = obtainData();
         ParcelCodec.writeInterface(data, impl);
         Parcel r = transactWithReply(15, data);
@@ -89,7 +89,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterBind
     }
 
     @Override
-    public final void collectSignals(BinderStub2 impl, String devToken, Bundle config, Bundle extraParams, AdSizeSpec adSize, SignalListener2 signalListener) {
+    public final void collectSignals(ObjectWrapper impl, String devToken, Bundle config, Bundle extraParams, AdSizeSpec adSize, SignalListener2 signalListener) {
         Parcel data = obtainData();
         ParcelCodec.writeInterface(data, impl);
         data.writeString(devToken);
@@ -101,7 +101,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterBind
     }
 
     @Override
-    public final void loadRewardedAd(String adTag, String payload, AdRequestData adRequest, BinderStub2 impl, RemoteCallback callback, AdConfiguration config) {
+    public final void loadRewardedAd(String adTag, String payload, AdRequestData adRequest, ObjectWrapper impl, RemoteCallback callback, AdConfiguration config) {
         Parcel data = obtainData();
         data.writeString(adTag);
         data.writeString(payload);
@@ -113,7 +113,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterBind
     }
 
     @Override
-    public final boolean isInterstitialReady(BinderStub2 impl) {
+    public final boolean isInterstitialReady(ObjectWrapper impl) {
         Parcel data = obtainData();
         ParcelCodec.writeInterface(data, impl);
         Parcel r = transactWithReply(17, data);
@@ -123,7 +123,7 @@ public final class RtbAdapterProxy extends BinderProxy implements RtbAdapterBind
     }
 
     @Override
-    public final void loadNativeAd(String adTag, String payload, AdRequestData adRequest, BinderStub2 impl, NativeCallback callback, AdConfiguration config) {
+    public final void loadNativeAd(String adTag, String payload, AdRequestData adRequest, ObjectWrapper impl, NativeCallback callback, AdConfiguration config) {
         Parcel data = obtainData();
         data.writeString(adTag);
         data.writeString(payload);
