@@ -30,15 +30,15 @@ public interface AdBuilder extends IInterface {
 
     AdCreator createSearchAdLoader(ObjectWrapper context, AdRequestData request, String adUnitId, ObjectWrapper adapter, int version);
 
-    Object createBannerAdManager(ObjectWrapper context, AdSizeSpec size, String adUnitId, AdRequest2 adapter, int version);
+    Object createBannerAdManager(ObjectWrapper context, AdSizeSpec size, String adUnitId, AdapterCreator adapter, int version);
 
     Object createSettingsManager(ObjectWrapper context, int version);
 
-    Object zza(ObjectWrapper context, String adUnitId, AdRequest2 adapter, int version);
+    Object createNativeAd(ObjectWrapper context, String adUnitId, AdapterCreator adapter, int version);
 
-    Object createRewardedAd(ObjectWrapper context, String adUnitId, AdRequest2 adapter, int version);
+    Object createRewardedAd(ObjectWrapper context, String adUnitId, AdapterCreator adapter, int version);
 
-    Object zza(ObjectWrapper context, AdRequest2 adapter, int version);
+    Object createRewardedVideoAd(ObjectWrapper context, AdapterCreator adapter, int version);
 
     Object create(ObjectWrapper context, RequestParams params, String queryKey, int version);
 }

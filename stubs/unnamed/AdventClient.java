@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** Stand-in for an ads SDK internal type: creates ad managers inside the ads module, which is not in the app; each gives null. */
 public final class AdventClient {
-    public Object create(Context context, AdSizeSpec size, String adUnitId, AdRequest2 adapter, int version) {
+    public Object create(Context context, AdSizeSpec size, String adUnitId, AdapterCreator adapter, int version) {
         return null;
     }
 
@@ -12,11 +12,11 @@ public final class AdventClient {
         return null;
     }
 
-    public Object create(Context context, String adUnitId, AdRequest2 adapter) {
+    public Object create(Context context, String adUnitId, AdapterCreator adapter) {
         return null;
     }
 
-    public Object create(Context context, AdRequest2 adapter) {
+    public Object create(Context context, AdapterCreator adapter) {
         return null;
     }
 

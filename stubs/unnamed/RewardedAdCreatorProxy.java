@@ -10,7 +10,7 @@ public final class RewardedAdCreatorProxy extends BinderProxy implements Rewarde
         super(remote, "com.google.android.gms.ads.internal.rewarded.client.IRewardedAdCreator");
     }
 
-    public IBinder newRewardedAd(ObjectWrapper context, String adUnitId, AdRequest2 adapter, int version) throws RemoteException {
+    public IBinder newRewardedAd(ObjectWrapper context, String adUnitId, AdapterCreator adapter, int version) throws RemoteException {
         Parcel data = obtainData();
         ParcelCodec.writeInterface(data, context);
         data.writeString(adUnitId);

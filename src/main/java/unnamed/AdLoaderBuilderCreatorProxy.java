@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 public final class AdLoaderBuilderCreatorProxy extends BinderProxyBase implements AdLoaderBuilderCreator {
-    public final IBinder newAdLoaderBuilder(ObjectWrapper stub, String value, AdRequest2 request, int i) {
+    public final IBinder newAdLoaderBuilder(ObjectWrapper stub, String value, AdapterCreator request, int i) {
         Parcel data = obtainData();
         ParcelCodec.writeStrongInterface(data, stub);
         data.writeString(value);

@@ -7,10 +7,10 @@ public final class AdLoaderImpl extends AdLoaderBase {
     public final Context context;
     public final String adUnitId;
     public final AdSizeSpec adSize;
-    public final AdRequest2 requestOptions;
+    public final AdapterCreator requestOptions;
     public final AdManager factory;
 
-    public AdLoaderImpl(AdManager factory, Context context, AdSizeSpec adSize, String adUnitId, AdRequest2 requestOptions) {
+    public AdLoaderImpl(AdManager factory, Context context, AdSizeSpec adSize, String adUnitId, AdapterCreator requestOptions) {
         this.factory = factory;
         this.context = context;
         this.adSize = adSize;

@@ -8,13 +8,13 @@ import android.content.Context;
 public final class NativeAdLoader extends AdLoaderBase {
     public final String adUnitId;
 
-    public final AdRequest2 adOptions;
+    public final AdapterCreator adOptions;
 
     public final AdManager adManager;
 
     public final Context context;
 
-    public NativeAdLoader(AdManager adManager, Context context, String adUnitId, AdRequest2 adOptions) {
+    public NativeAdLoader(AdManager adManager, Context context, String adUnitId, AdapterCreator adOptions) {
         this.adManager = adManager;
         this.context = context;
         this.adUnitId = adUnitId;
@@ -35,6 +35,6 @@ public final class NativeAdLoader extends AdLoaderBase {
 
     @Override
     public final Object createNativeAdFromBuilder(AdBuilder adBuilder) {
-        return adBuilder.zza(new ContextHolder(this.context), this.adUnitId, this.adOptions, 201004000);
+        return adBuilder.createNativeAd(new ContextHolder(this.context), this.adUnitId, this.adOptions, 201004000);
     }
 }

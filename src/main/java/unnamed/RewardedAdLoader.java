@@ -14,7 +14,7 @@ public final class RewardedAdLoader extends AdLoaderBase {
 
     public final String adUnitId;
 
-    public final AdRequest2 adRequest;
+    public final AdapterCreator adRequest;
 
     @Override
     public final Object createInstance() {
@@ -29,7 +29,7 @@ public final class RewardedAdLoader extends AdLoaderBase {
 
         Context context1;
         String adUnitId1;
-        AdRequest2 adRequest1;
+        AdapterCreator adRequest1;
         Exception exception;
         RewardedAdCreator creator;
 
@@ -78,7 +78,7 @@ public final class RewardedAdLoader extends AdLoaderBase {
         return creator.createRewardedAd(new ContextHolder(context), adUnitId, adRequest, 201004000);
     }
 
-    public RewardedAdLoader(AdManager adManager, Context context, String adUnitId, AdRequest2 adRequest) {
+    public RewardedAdLoader(AdManager adManager, Context context, String adUnitId, AdapterCreator adRequest) {
         super();
         this.context = context;
         this.adUnitId = adUnitId;

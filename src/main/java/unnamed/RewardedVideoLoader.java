@@ -15,9 +15,7 @@ public final class RewardedVideoLoader extends AdLoaderBase
     @Override
     public final Object createRemote(AdBuilder adbuilder)
     {
-        Context loaderContext = context;
-        AdRequest2 adrequest = adRequest;
-        return adbuilder.zza(new ContextHolder(loaderContext), adrequest, 201004000);
+        return adbuilder.createRewardedVideoAd(new ContextHolder(context), adRequest, 201004000);
     }
 
     @Override
@@ -26,11 +24,11 @@ public final class RewardedVideoLoader extends AdLoaderBase
         return adManager.localFactory.create(context, adRequest);
     }
 
-    public final AdRequest2 adRequest;
+    public final AdapterCreator adRequest;
     public final AdManager adManager;
     public final Context context;
 
-    public RewardedVideoLoader(AdManager manager, Context loaderContext, AdRequest2 adrequest)
+    public RewardedVideoLoader(AdManager manager, Context loaderContext, AdapterCreator adrequest)
     {
         super();
         adManager = manager;
