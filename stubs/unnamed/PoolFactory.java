@@ -3,6 +3,6 @@ package unnamed;
 import java.util.concurrent.Callable;
 
 /** Stand-in for an SDK internal type: an executor that returns ListenableFuture2s. */
-public interface PoolFactory extends ExecutorHolder2 {
+public interface PoolFactory extends ListeningExecutor {
     <T> ListenableFuture2<T> submit(Callable<T> task);
 }

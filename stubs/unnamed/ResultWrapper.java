@@ -3,9 +3,9 @@ package unnamed;
 /** Stand-in for an ads SDK internal type: a config result and the executor it is used on. */
 public final class ResultWrapper {
     public final ConfigResult result;
-    public final ExecutorHolder2 executor;
+    public final ListeningExecutor executor;
 
-    public ResultWrapper(ConfigResult result, ExecutorHolder2 executor) {
+    public ResultWrapper(ConfigResult result, ListeningExecutor executor) {
         this.result = result;
         this.executor = executor;
     }

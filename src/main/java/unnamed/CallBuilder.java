@@ -14,11 +14,11 @@ public abstract class CallBuilder<E> {
      * One shared, already-completed future with a null result.
      */
     public static final ListenableFuture2<?> NULL_FUTURE = FutureUtils.immediateFuture(null);
-    public final ExecutorHolder2 registry;
+    public final ListeningExecutor registry;
     public final ScheduledExecutorService executor;
     public final TypedMarker<E> source;
 
-    public CallBuilder(ExecutorHolder2 registry, ScheduledExecutorService executor, TypedMarker<E> source) {
+    public CallBuilder(ListeningExecutor registry, ScheduledExecutorService executor, TypedMarker<E> source) {
         super();
         this.registry = registry;
         this.executor = executor;

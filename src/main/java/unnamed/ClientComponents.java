@@ -5,12 +5,12 @@ package unnamed;
  */
 public final class ClientComponents {
 
-  public final ExecutorHolder2 config;
+  public final ListeningExecutor config;
   public final Tracker tracker;
   public final Reporter reporter;
 
   public ClientComponents(
-       ExecutorHolder2 config,
+       ListeningExecutor config,
        Tracker tracker,
        Reporter reporter) {
     this.config = config;

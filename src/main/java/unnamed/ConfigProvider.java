@@ -3,7 +3,7 @@ package unnamed;
 public final class ConfigProvider implements Provider2 {
     @Override
     public final Object get() {
-        ExecutorHolder2 executor;
+        ListeningExecutor executor;
         // The primary flag wins when both flags are on. When neither is on, the default executor
         // is returned.
         if (AdSdkCore.INSTANCE.queryGenerator.get(ConfigFlags.primaryExecutorEnabled).booleanValue()) {

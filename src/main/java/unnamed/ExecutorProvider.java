@@ -5,7 +5,7 @@ import java.util.concurrent.Executor;
 public final class ExecutorProvider implements Provider2 {
   @Override
   public final Object get() {
-    ExecutorHolder2 executorHolder = Nullability.executor;
+    ListeningExecutor executorHolder = Nullability.executor;
     Preconditions.checkNotNull(executorHolder,
         "Cannot return null from a non-@Nullable @Provides method");
     return (Executor) executorHolder;

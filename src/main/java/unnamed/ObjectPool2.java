@@ -6,10 +6,10 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 public final class ObjectPool2<T> {
    public final Callable<T> factory;
-   public final ExecutorHolder2 adapter;
+   public final ListeningExecutor adapter;
    public final Deque<ListenableFuture2<T>> pool = new LinkedBlockingDeque<>();
 
-   public ObjectPool2(Callable<T> factory, ExecutorHolder2 adapter) {
+   public ObjectPool2(Callable<T> factory, ListeningExecutor adapter) {
       this.factory = factory;
       this.adapter = adapter;
    }

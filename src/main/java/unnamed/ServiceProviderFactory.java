@@ -4,8 +4,8 @@ public final class ServiceProviderFactory implements Provider2 {
     /**
      * Always returns the shared Nullability.DEFAULT. The check fails if it is null.
      */
-    public static ExecutorHolder2 provideInstance() {
-        ExecutorHolder2 holder = Nullability.DEFAULT;
+    public static ListeningExecutor provideInstance() {
+        ListeningExecutor holder = Nullability.DEFAULT;
         ProviderUtils.checkNotNull(holder, "Cannot return null from a non-@Nullable @Provides method");
         return holder;
     }

@@ -21,13 +21,13 @@ public final class TaskFactory {
         return new ScheduledTask<O>(scheduler, tag, CallBuilder.NULL_FUTURE, Collections.emptyList(), future);
     }
 
-    public final <O> ScheduledTask<O> newCallableTask(Callable<O> callable, ExecutorHolder2 executorHolder) {
+    public final <O> ScheduledTask<O> newCallableTask(Callable<O> callable, ListeningExecutor executorHolder) {
         // The holder must be a PoolFactory; the callable is submitted before the task wraps its
         // future.
         return new ScheduledTask<O>(scheduler, tag, CallBuilder.NULL_FUTURE, Collections.emptyList(), ((PoolFactory) executorHolder).submit(callable));
     }
 
-    public final ScheduledTask<?> newRequestTask(TaskRunnable runnable, ExecutorHolder2 executorHolder) {
+    public final ScheduledTask<?> newRequestTask(TaskRunnable runnable, ListeningExecutor executorHolder) {
         // Adapts the runnable so it goes through the same submit path as a callable.
         RunnableCallable runnableCallable = new RunnableCallable(runnable);
         return newCallableTask(runnableCallable, executorHolder);
