@@ -5,11 +5,11 @@ import android.util.Log;
 
 /** Stand-in for an ads SDK internal type: the ad-manager factories; ads are not rebuilt, so nothing is created remotely. */
 public final class AdManager {
-    public final AdventClient adManagerCreator = new AdventClient();
-    public final AdventClient settingsCreator = new AdventClient();
-    public final AdventClient adFactory = new AdventClient();
-    public final AdventClient localFactory = new AdventClient();
-    public final AdventClient loaderFactory = new AdventClient();
+    public final AdModuleCreator adManagerCreator = new AdModuleCreator();
+    public final AdModuleCreator settingsCreator = new AdModuleCreator();
+    public final AdModuleCreator adFactory = new AdModuleCreator();
+    public final AdModuleCreator localFactory = new AdModuleCreator();
+    public final AdModuleCreator loaderFactory = new AdModuleCreator();
 
     public AdManager(DeviceSignals deviceSignals, AppSignals appSignals, SdkSignals sdkSignals, NetworkSignals networkSignals,
             LocationSignals locationSignals, TimeSignals timeSignals, BatterySignals batterySignals, ConnectionSignals connectionSignals) {

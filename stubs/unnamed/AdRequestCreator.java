@@ -20,7 +20,7 @@ public final class AdRequestCreator implements Parcelable.Creator<AdRequestData>
         int requestType = 0;
         boolean overrideTestAds = false;
         String contentUrl = null;
-        AdSizeInfo locationInfo = null;
+        SearchAdRequestParcel searchAdRequest = null;
         Location location = null;
         String requestAgent = null;
         Bundle requestExtras = null;
@@ -64,7 +64,7 @@ public final class AdRequestCreator implements Parcelable.Creator<AdRequestData>
                     contentUrl = SafeParcelReader.createString(parcel, tag);
                     break;
                 case 10:
-                    locationInfo = SafeParcelReader.createParcelable(parcel, tag, AdSizeInfo.CREATOR);
+                    searchAdRequest = SafeParcelReader.createParcelable(parcel, tag, SearchAdRequestParcel.CREATOR);
                     break;
                 case 11:
                     location = SafeParcelReader.createParcelable(parcel, tag, Location.CREATOR);
@@ -107,7 +107,7 @@ public final class AdRequestCreator implements Parcelable.Creator<AdRequestData>
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new AdRequestData(version, timestamp, extras, tagForChild, keywords, manualImpressions, requestType, overrideTestAds, contentUrl, locationInfo, location, requestAgent, requestExtras, adExtras, testDevices, mediationConfig, publisherId, designedForFamilies, targeting, requestFlags, clientId, categories);
+        return new AdRequestData(version, timestamp, extras, tagForChild, keywords, manualImpressions, requestType, overrideTestAds, contentUrl, searchAdRequest, location, requestAgent, requestExtras, adExtras, testDevices, mediationConfig, publisherId, designedForFamilies, targeting, requestFlags, clientId, categories);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class AdLoaderImpl extends AdLoaderBase {
 
     @Override
     public final Object createDirect() {
-        AdventClient client = factory.adManagerCreator;
+        AdModuleCreator client = factory.adManagerCreator;
         return client.create(context, adSize, adUnitId, requestOptions, 1);
     }
 

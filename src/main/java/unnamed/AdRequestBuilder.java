@@ -44,7 +44,7 @@ public final class AdRequestBuilder {
         boolean manualImpressionsEnabled = adRequestParams.manualImpressionsEnabled;
         String publisherProvidedId = adRequestParams.publisherProvidedId;
         SearchAdRequest searchAdRequest = adRequestParams.searchAdRequest;
-        AdSizeInfo adSizeInfo = searchAdRequest != null ? new AdSizeInfo(searchAdRequest) : null;
+        SearchAdRequestParcel adSizeInfo = searchAdRequest != null ? new SearchAdRequestParcel(searchAdRequest) : null;
         String requestPackage = null;
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {

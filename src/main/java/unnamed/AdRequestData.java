@@ -26,7 +26,7 @@ public final class AdRequestData extends AbstractSafeParcelable {
   public final int requestType;
   public final boolean overrideTestAds;
   public final String contentUrl;
-  public final AdSizeInfo locationInfo;
+  public final SearchAdRequestParcel locationInfo;
   public final Location location;
   public final String requestAgent;
   public final Bundle requestExtras;
@@ -51,7 +51,7 @@ public final class AdRequestData extends AbstractSafeParcelable {
       final int requestType,
       final boolean overrideTestAds,
       final String contentUrl,
-      final AdSizeInfo locationInfo,
+      final SearchAdRequestParcel locationInfo,
       final Location location,
       final String requestAgent,
       final Bundle requestExtras,

@@ -27,7 +27,7 @@ public final class AdapterCache {
     // is returned unchanged.
     if (wrapper == null) {
       ObjectPool pool = new ObjectPool(
-          AdapterFactory.create(adKey, context));
+          ObjectPoolConfig.create(adKey, context));
       AdapterListener<AdT> adapterListener = new AdapterListener<AdT>(pool, adSettingsHolder, listener);
       wrapper = new AdapterWrapper<AdT>(pool, adapterListener);
       adapters.put(adKey, wrapper);

@@ -27,7 +27,7 @@ public final class ObjectPool implements ObjectPoolApi {
   /**
    * The {@link ObjectPool}'s configuration.
    */
-  public AdapterFactory config;
+  public ObjectPoolConfig config;
 
   /**
    * Stats used for {@link #logState()}.
@@ -37,7 +37,7 @@ public final class ObjectPool implements ObjectPoolApi {
   /**
    * Create a new ObjectPool with a configuration.
    */
-  public ObjectPool(AdapterFactory config) {
+  public ObjectPool(ObjectPoolConfig config) {
     this.pools = new ConcurrentHashMap<>(config.bucketCapacity);
 
     this.config = config;
@@ -96,7 +96,7 @@ public final class ObjectPool implements ObjectPoolApi {
    * Returns the {@link ObjectPool}'s configuration.
    */
   @Override
-  public final AdapterFactory getConfig() {
+  public final ObjectPoolConfig getConfig() {
     return this.config;
   }
 
@@ -272,7 +272,7 @@ public final class ObjectPool implements ObjectPoolApi {
    * Called to log the state of the {@link ObjectPool}.
    */
   public final void logState() {
-    if (AdapterFactory.isLoggingEnabled()) {
+    if (ObjectPoolConfig.isLoggingEnabled()) {
       StringBuilder builder = new StringBuilder();
 
       builder.append(config.name);

@@ -6,10 +6,10 @@ import android.os.Parcelable;
 import com.google.android.gms.ads.search.SearchAdRequest;
 
 /** Stand-in for an ads SDK internal type: the search-ad settings parcel of a request; its query is the one field. */
-public final class AdSizeInfo extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<AdSizeInfo> CREATOR = new Parcelable.Creator<AdSizeInfo>() {
+public final class SearchAdRequestParcel extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<SearchAdRequestParcel> CREATOR = new Parcelable.Creator<SearchAdRequestParcel>() {
         @Override
-        public AdSizeInfo createFromParcel(Parcel parcel) {
+        public SearchAdRequestParcel createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             String query = null;
             while (parcel.dataPosition() < end) {
@@ -21,22 +21,22 @@ public final class AdSizeInfo extends AbstractSafeParcelable {
                 }
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new AdSizeInfo(query);
+            return new SearchAdRequestParcel(query);
         }
 
         @Override
-        public AdSizeInfo[] newArray(int size) {
-            return new AdSizeInfo[size];
+        public SearchAdRequestParcel[] newArray(int size) {
+            return new SearchAdRequestParcel[size];
         }
     };
 
     public final String query;
 
-    public AdSizeInfo(SearchAdRequest request) {
+    public SearchAdRequestParcel(SearchAdRequest request) {
         this(request.getQuery());
     }
 
-    public AdSizeInfo(String query) {
+    public SearchAdRequestParcel(String query) {
         this.query = query;
     }
 

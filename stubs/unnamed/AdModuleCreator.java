@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 /** Stand-in for an ads SDK internal type: creates ad managers inside the ads module, which is not in the app; each gives null. */
-public final class AdventClient {
+public final class AdModuleCreator {
     public Object create(Context context, AdSizeSpec size, String adUnitId, AdapterCreator adapter, int version) {
         return null;
     }
