@@ -15,17 +15,17 @@ public interface AdLoaderBuilder extends IInterface {
 
     void setAdLoadedListener(Store listener);
 
-    void setContentAdListener(Client listener);
+    void setContentAdListener(ContentAdListener listener);
 
-    void setCustomAdListener(String templateId, ComponentHandler handler, Component component);
+    void setCustomAdListener(String templateId, CustomTemplateAdListener adListener, CustomTemplateClickListener clickListener);
 
     void setCorrelator(Correlator correlator);
 
-    void setNativeAdListener(Dependency listener, NativeAdOptions options);
+    void setNativeAdListener(NativeAdListener listener, NativeAdOptions options);
 
     void setViewOptions(PublisherAdViewOptions options);
 
-    void setOnCustomClickListener(ComponentRegistry listener);
+    void setOnCustomClickListener(CustomClickListener listener);
 
     void setVideoOptions(VideoOptions options);
 

@@ -51,14 +51,14 @@ public final class AdLoaderBuilderProxy extends BinderProxy implements AdLoaderB
     }
 
     @Override
-    public final void setContentAdListener(Client listener) {
+    public final void setContentAdListener(ContentAdListener listener) {
         Parcel data = this.obtainParcel();
         ParcelCodec.writeParcelable(data, listener);
         this.transact(4, data);
     }
 
     @Override
-    public final void setCustomAdListener(String templateId, ComponentHandler handler, Component component) {
+    public final void setCustomAdListener(String templateId, CustomTemplateAdListener handler, CustomTemplateClickListener component) {
         Parcel data = this.obtainParcel();
         // Write order is templateId, handler, component; the reader must consume them in that same
         // order.
@@ -76,7 +76,7 @@ public final class AdLoaderBuilderProxy extends BinderProxy implements AdLoaderB
     }
 
     @Override
-    public final void setNativeAdListener(Dependency listener, NativeAdOptions options) {
+    public final void setNativeAdListener(NativeAdListener listener, NativeAdOptions options) {
         Parcel data = this.obtainParcel();
         ParcelCodec.writeParcelable(data, listener);
         ParcelCodec.writeParcelable(data, options);
@@ -92,7 +92,7 @@ public final class AdLoaderBuilderProxy extends BinderProxy implements AdLoaderB
     }
 
     @Override
-    public final void setOnCustomClickListener(ComponentRegistry listener) {
+    public final void setOnCustomClickListener(CustomClickListener listener) {
         Parcel data = this.obtainParcel();
         ParcelCodec.writeParcelable(data, listener);
         this.transact(10, data);

@@ -5,11 +5,11 @@ public final class AppConfig2 {
      * DEFAULT is built from a fresh SessionBuilder with a null marker.
      */
     public static final AppConfig2 DEFAULT = new AppConfig2(new SessionBuilder(), (Marker) null);
-    public final Client clientConfig;
-    public final ComponentRegistry componentConfig;
-    public final i5<String, Component> componentFactories;
-    public final i5<String, ComponentHandler> componentHandlers;
-    public final Dependency dependencyConfig;
+    public final ContentAdListener clientConfig;
+    public final CustomClickListener componentConfig;
+    public final i5<String, CustomTemplateClickListener> componentFactories;
+    public final i5<String, CustomTemplateAdListener> componentHandlers;
+    public final NativeAdListener dependencyConfig;
     public final Logger loggerConfig;
     public final Store storeConfig;
 
@@ -28,7 +28,7 @@ public final class AppConfig2 {
     /**
      * Reads componentFactories, not componentHandlers.
      */
-    public final Component findHandler(String str) {
+    public final CustomTemplateClickListener findHandler(String str) {
         return this.componentFactories.getOrDefault(str, null);
     }
 }

@@ -5,12 +5,12 @@ package unnamed;
  * pendingRequests and pendingResponses.
  */
 public final class SessionBuilder {
-    public final i5<String, ComponentHandler> pendingRequests = new i5<>();
-    public final i5<String, Component> pendingResponses = new i5<>();
-    public Client sessionConfig;
+    public final i5<String, CustomTemplateAdListener> pendingRequests = new i5<>();
+    public final i5<String, CustomTemplateClickListener> pendingResponses = new i5<>();
+    public ContentAdListener sessionConfig;
     public Store sessionListener;
-    public ComponentRegistry sessionTracker;
-    public Dependency sessionStore;
+    public CustomClickListener sessionTracker;
+    public NativeAdListener sessionStore;
     public Logger sessionCache;
 
     /**

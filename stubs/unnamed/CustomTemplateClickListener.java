@@ -3,5 +3,5 @@ package unnamed;
 import android.os.IInterface;
 
 /** Stand-in for an ads SDK internal type: the custom-template click listener binder. */
-public interface Component extends IInterface {
+public interface CustomTemplateClickListener extends IInterface {
 }
