@@ -4,9 +4,9 @@ import android.os.IInterface;
 
 /** Stand-in for an ads SDK internal type: the IClientApi binder interface that creates the ad managers. */
 public interface AdBuilder extends IInterface {
-    AdCreator createBanner(ObjectWrapper context, AdRequestData request, String adUnitId, ObjectWrapper adapter, int version);
+    IAdManager createBanner(ObjectWrapper context, AdRequestData request, String adUnitId, ObjectWrapper adapter, int version);
 
-    AdCreator createSearchBanner(ObjectWrapper context, AdRequestData request, String adUnitId, ObjectWrapper adapter, int version);
+    IAdManager createSearchBanner(ObjectWrapper context, AdRequestData request, String adUnitId, ObjectWrapper adapter, int version);
 
     AdLoaderBuilder createAdLoader(ObjectWrapper context, String adUnitId, ObjectWrapper adapter, int version);
 
@@ -22,13 +22,13 @@ public interface AdBuilder extends IInterface {
 
     AdViewCreator createAdViewWithType(ObjectWrapper context, int type);
 
-    AdCreator createBannerSimple(ObjectWrapper context, AdRequestData request, String adUnitId, int version);
+    IAdManager createBannerSimple(ObjectWrapper context, AdRequestData request, String adUnitId, int version);
 
     VideoCreator createVideo(ObjectWrapper first, ObjectWrapper second, ObjectWrapper third);
 
     PublisherCreator createPublisher(ObjectWrapper context, String adUnitId, ObjectWrapper adapter, int version);
 
-    AdCreator createSearchAdLoader(ObjectWrapper context, AdRequestData request, String adUnitId, ObjectWrapper adapter, int version);
+    IAdManager createSearchAdLoader(ObjectWrapper context, AdRequestData request, String adUnitId, ObjectWrapper adapter, int version);
 
     Object createBannerAdManager(ObjectWrapper context, AdSizeSpec size, String adUnitId, AdapterCreator adapter, int version);
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Feature whose subclasses must supply a DelegateFactory through createDelegate.
+ * Feature whose subclasses must supply a WebViewDelegate through createDelegate.
  */
 public abstract class BaseFeatureProvider extends BaseFeature {
-    public abstract DelegateFactory createDelegate();
+    public abstract WebViewDelegate createDelegate();
 }

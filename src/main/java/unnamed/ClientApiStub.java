@@ -19,7 +19,7 @@ public abstract class ClientApiStub extends BinderStub implements AdBuilder {
             case 1: {
                 // Layout for codes 1, 2 and 13: a wrapped object, an AdRequestParcel, a string, an
                 // ObjectWrapper binder, then an int.
-                AdCreator creator = createBanner(
+                IAdManager creator = createBanner(
                         DynamicObject.Stub.asInterface(data.readStrongBinder()),
                         ParcelCodec.readParcelable(data, AdRequestData.CREATOR),
                         data.readString(),
@@ -32,7 +32,7 @@ public abstract class ClientApiStub extends BinderStub implements AdBuilder {
                 return true;
             }
             case 2: {
-                AdCreator creator = createSearchBanner(
+                IAdManager creator = createSearchBanner(
                         DynamicObject.Stub.asInterface(data.readStrongBinder()),
                         ParcelCodec.readParcelable(data, AdRequestData.CREATOR),
                         data.readString(),
@@ -101,7 +101,7 @@ public abstract class ClientApiStub extends BinderStub implements AdBuilder {
             case 10: {
                 // Like code 1 but without the ObjectWrapper binder. Reading one here would
                 // misalign the int.
-                AdCreator creator = createBannerSimple(
+                IAdManager creator = createBannerSimple(
                         DynamicObject.Stub.asInterface(data.readStrongBinder()),
                         ParcelCodec.readParcelable(data, AdRequestData.CREATOR),
                         data.readString(),
@@ -131,7 +131,7 @@ public abstract class ClientApiStub extends BinderStub implements AdBuilder {
                 return true;
             }
             case 13: {
-                AdCreator creator = createSearchAdLoader(
+                IAdManager creator = createSearchAdLoader(
                         DynamicObject.Stub.asInterface(data.readStrongBinder()),
                         ParcelCodec.readParcelable(data, AdRequestData.CREATOR),
                         data.readString(),

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class WebViewDestroyTask implements Runnable {
-    public final DelegateFactory delegateFactory;
+    public final WebViewDelegate delegateFactory;
 
     @Override
     public final void run() {
@@ -10,7 +10,7 @@ public final class WebViewDestroyTask implements Runnable {
         this.delegateFactory.webViewHolder.release();
     }
 
-    public WebViewDestroyTask(DelegateFactory delegateFactory) {
+    public WebViewDestroyTask(WebViewDelegate delegateFactory) {
         this.delegateFactory = delegateFactory;
     }
 }
