@@ -13,10 +13,10 @@ public final class DeliveryTarget {
     public final String appId;
     public final Context context;
     public final Dispatcher dispatcher;
-    public final ClockHolder analytics;
-    public final Session network;
+    public final ClockHolder clock;
+    public final Session session;
 
-    public DeliveryTarget(Executor executor, Settings settings, Storage storage, AdSdkVersionInfo versionInfo, String packageName, String appId, Context context, Dispatcher dispatcher, ClockHolder analytics, Session network) {
+    public DeliveryTarget(Executor executor, Settings settings, Storage storage, AdSdkVersionInfo versionInfo, String packageName, String appId, Context context, Dispatcher dispatcher, ClockHolder clock, Session session) {
         this.executor = executor;
         this.settings = settings;
         this.storage = storage;
@@ -25,8 +25,8 @@ public final class DeliveryTarget {
         this.appId = appId;
         this.context = context;
         this.dispatcher = dispatcher;
-        this.analytics = analytics;
-        this.network = network;
+        this.clock = clock;
+        this.session = session;
     }
 
     public Receiver receiver;
