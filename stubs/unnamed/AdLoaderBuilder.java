@@ -11,27 +11,27 @@ import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 public interface AdLoaderBuilder extends IInterface {
     void setAdListener(AdListener listener);
 
-    AdLoader2 getAdLoader();
+    IAdLoader getAdLoader();
 
     void setAdLoadedListener(Store listener);
 
-    void setContentAdListener(Client listener);
+    void setContentAdListener(ContentAdListener listener);
 
-    void setCustomAdListener(String templateId, ComponentHandler handler, Component component);
+    void setCustomAdListener(String templateId, CustomTemplateAdListener adListener, CustomTemplateClickListener clickListener);
 
     void setCorrelator(Correlator correlator);
 
-    void setNativeAdListener(Dependency listener, NativeAdOptions options);
+    void setNativeAdListener(NativeAdListener listener, NativeAdOptions options);
 
     void setViewOptions(PublisherAdViewOptions options);
 
-    void setOnCustomClickListener(ComponentRegistry listener);
+    void setOnCustomClickListener(CustomClickListener listener);
 
     void setVideoOptions(VideoOptions options);
 
     void setAdSizes(Logger sizes);
 
-    default AdLoader2 buildAdLoader() {
+    default IAdLoader buildAdLoader() {
         return getAdLoader();
     }
 

@@ -7,11 +7,11 @@ public final class AdLoaderListeners {
      * DEFAULT is built from a fresh SessionBuilder with a null marker.
      */
     public static final AdLoaderListeners DEFAULT = new AdLoaderListeners(new SessionBuilder(), (Marker) null);
-    public final Client clientConfig;
-    public final ComponentRegistry componentConfig;
-    public final ArrayMap<String, Component> componentFactories;
-    public final ArrayMap<String, ComponentHandler> componentHandlers;
-    public final Dependency dependencyConfig;
+    public final ContentAdListener clientConfig;
+    public final CustomClickListener componentConfig;
+    public final ArrayMap<String, CustomTemplateClickListener> componentFactories;
+    public final ArrayMap<String, CustomTemplateAdListener> componentHandlers;
+    public final NativeAdListener dependencyConfig;
     public final Logger loggerConfig;
     public final Store storeConfig;
 
@@ -28,7 +28,7 @@ public final class AdLoaderListeners {
     /**
      * Reads componentFactories, not componentHandlers.
      */
-    public final Component findHandler(String str) {
+    public final CustomTemplateClickListener findHandler(String str) {
         return this.componentFactories.getOrDefault(str, null);
     }
 }

@@ -74,7 +74,7 @@ public abstract class AdOverlayStub extends BinderStub implements AdOverlay {
                 reply.writeNoException();
                 return true;
             case 13:
-                zzad(BinderStub2.Factory.asInterface(data.readStrongBinder()));
+                zzad(ObjectWrapper.asInterface(data.readStrongBinder()));
                 reply.writeNoException();
                 return true;
             // Unknown codes return false.

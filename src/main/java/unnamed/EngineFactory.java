@@ -17,7 +17,7 @@ public final class EngineFactory implements Provider2 {
     public final Provider<Notifier> notifier;
     public final Provider<Dispatcher> dispatcher;
     public final Provider<Reporter> reporter;
-    public final Provider<AdConfig2> adConfig;
+    public final Provider<AdEnvironment> adConfig;
     public final Provider<Session> session;
     public final Provider<AdSdkVersionInfo> versionInfo;
     public final Provider<Context> context;
@@ -27,7 +27,7 @@ public final class EngineFactory implements Provider2 {
     public EngineFactory(Provider<Settings> settingsProvider, Provider<Executor> executorProvider, Provider<ConfigStore> configStoreProvider,
                          Provider<StorageHelper> storageHelperProvider, Provider<ComponentImpl> componentProvider, Provider<SchedulerConfigFlags> configFlagsProvider, Provider<AdLoaderListeners> listenersProvider,
                          Provider<Scheduler> schedulerProvider, Provider<TaskRunner> taskRunnerProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Reporter> reporterProvider,
-                         Provider<AdConfig2> adConfigProvider, Provider<Session> sessionProvider, Provider<AdSdkVersionInfo> versionInfoProvider, Provider<Context> contextProvider, Provider<Preferences> preferencesProvider, Provider<ApiCache> apiCacheProvider) {
+                         Provider<AdEnvironment> adConfigProvider, Provider<Session> sessionProvider, Provider<AdSdkVersionInfo> versionInfoProvider, Provider<Context> contextProvider, Provider<Preferences> preferencesProvider, Provider<ApiCache> apiCacheProvider) {
         this.settings = settingsProvider;
         this.executor = executorProvider;
         this.configStore = configStoreProvider;
@@ -51,7 +51,7 @@ public final class EngineFactory implements Provider2 {
     public static EngineFactory create(Provider<Settings> settingsProvider, Provider<Executor> executorProvider, Provider<ConfigStore> configStoreProvider,
                                        Provider<StorageHelper> storageHelperProvider, Provider<ComponentImpl> componentProvider, Provider<SchedulerConfigFlags> configFlagsProvider, Provider<AdLoaderListeners> listenersProvider,
                                        Provider<Scheduler> schedulerProvider, Provider<TaskRunner> taskRunnerProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Reporter> reporterProvider,
-                                       Provider<AdConfig2> adConfigProvider, Provider<Session> sessionProvider, Provider<AdSdkVersionInfo> versionInfoProvider, Provider<Context> contextProvider,
+                                       Provider<AdEnvironment> adConfigProvider, Provider<Session> sessionProvider, Provider<AdSdkVersionInfo> versionInfoProvider, Provider<Context> contextProvider,
                                        Provider<Preferences> preferencesProvider, Provider<ApiCache> apiCacheProvider) {
         return new EngineFactory(settingsProvider, executorProvider, configStoreProvider, storageHelperProvider, componentProvider, configFlagsProvider, listenersProvider,
                 schedulerProvider, taskRunnerProvider, notifierProvider, dispatcherProvider, reporterProvider,
@@ -75,7 +75,7 @@ public final class EngineFactory implements Provider2 {
         LazyProvider lazyDispatcher = Providers.lazy(this.dispatcher);
         LazyProvider lazyReporter = Providers.lazy(this.reporter);
 
-        AdConfig2 adConfig = this.adConfig.get();
+        AdEnvironment adConfig = this.adConfig.get();
         Session sessionValue = this.session.get();
         AdSdkVersionInfo versionInfo = this.versionInfo.get();
         Context contextValue = this.context.get();

@@ -6,10 +6,10 @@ import java.util.concurrent.LinkedBlockingDeque;
 
 public final class FuturePool<T> {
    public final Callable<T> factory;
-   public final ExecutorHolder2 adapter;
+   public final ListeningExecutor adapter;
    public final Deque<ListenableFuture<T>> pool = new LinkedBlockingDeque<>();
 
-   public FuturePool(Callable<T> factory, ExecutorHolder2 adapter) {
+   public FuturePool(Callable<T> factory, ListeningExecutor adapter) {
       this.factory = factory;
       this.adapter = adapter;
    }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 public final class NativeJsBridgeListener implements EventListener {
 
-    public final Clock2 bridge;
+    public final NativeJsBridge bridge;
 
     @Override
     public final void onEvent(Object source, Map params) {
@@ -14,7 +14,7 @@ public final class NativeJsBridgeListener implements EventListener {
         bridge.target.dispatch("sendMessageToNativeJs", params);
     }
 
-    public NativeJsBridgeListener(Clock2 bridge) {
+    public NativeJsBridgeListener(NativeJsBridge bridge) {
         this.bridge = bridge;
     }
 

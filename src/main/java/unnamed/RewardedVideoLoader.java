@@ -9,13 +9,13 @@ public final class RewardedVideoLoader extends AdLoaderBase
     public final Object createFallback()
     {
         AdManager.trackAdFormat(context, "rewarded_video");
-        return new AdResult2();
+        return new DefaultRewardedVideoAd();
     }
 
     @Override
     public final Object createRemote(AdBuilder adbuilder)
     {
-        return adbuilder.zza(new ContextHolder(context), adRequest, 201004000);
+        return adbuilder.createRewardedVideoAd(new ContextHolder(context), adRequest, 201004000);
     }
 
     @Override
@@ -24,11 +24,11 @@ public final class RewardedVideoLoader extends AdLoaderBase
         return adManager.localFactory.create(context, adRequest);
     }
 
-    public final AdRequest2 adRequest;
+    public final AdapterCreator adRequest;
     public final AdManager adManager;
     public final Context context;
 
-    public RewardedVideoLoader(AdManager manager, Context loaderContext, AdRequest2 adrequest)
+    public RewardedVideoLoader(AdManager manager, Context loaderContext, AdapterCreator adrequest)
     {
         super();
         adManager = manager;

@@ -7,12 +7,12 @@ import androidx.collection.ArrayMap;
  * componentHandlers and componentFactories.
  */
 public final class SessionBuilder {
-    public final ArrayMap<String, ComponentHandler> componentHandlers = new ArrayMap<>();
-    public final ArrayMap<String, Component> componentFactories = new ArrayMap<>();
-    public Client clientConfig;
+    public final ArrayMap<String, CustomTemplateAdListener> componentHandlers = new ArrayMap<>();
+    public final ArrayMap<String, CustomTemplateClickListener> componentFactories = new ArrayMap<>();
+    public ContentAdListener clientConfig;
     public Store storeConfig;
-    public ComponentRegistry componentConfig;
-    public Dependency dependencyConfig;
+    public CustomClickListener componentConfig;
+    public NativeAdListener dependencyConfig;
     public Logger loggerConfig;
 
     /**
