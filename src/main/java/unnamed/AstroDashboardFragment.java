@@ -430,7 +430,7 @@ public class AstroDashboardFragment extends Fragment implements ResponseListener
             } else if (position == 1) {
                 return new ReportTabFragment();
             } else if (position == 2) {
-                return new HoroscopeFragment();
+                return new RemediesTabFragment();
             }
 
             return null;

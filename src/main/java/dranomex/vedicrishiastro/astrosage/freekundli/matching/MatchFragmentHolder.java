@@ -19,7 +19,7 @@ import dranomex.vedicrishiastro.astrosage.freekundli.splash.Splash_Activity;
 import com.google.android.material.tabs.TabLayout;
 
 import unnamed.AdBaseActivity;
-import unnamed.ChartFragment2;
+import unnamed.MatchChartFragment;
 import unnamed.ManglikMatchFragment;
 import unnamed.MatchAshtakootFragment;
 import unnamed.MatchConclusionFragment;
@@ -103,10 +103,10 @@ public class MatchFragmentHolder extends AdBaseActivity {
                     fragment = new MatchDetailsFragment();
                     break;
                 case 1:
-                    fragment = new ChartFragment2();
+                    fragment = new MatchChartFragment();
                     break;
                 case 2:
-                    fragment = new ChartFragment2();
+                    fragment = new MatchChartFragment();
                     break;
                 case 3:
                     fragment = new MatchAshtakootFragment();

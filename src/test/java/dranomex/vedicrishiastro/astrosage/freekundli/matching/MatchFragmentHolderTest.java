@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import dranomex.vedicrishiastro.astrosage.freekundli.R;
 import dranomex.vedicrishiastro.astrosage.freekundli.Screens;
-import unnamed.ChartFragment2;
+import unnamed.MatchChartFragment;
 
 /** Job 12: each MatchFragmentHolder tab shows its answer for the pair chosen on ProfileSelection. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,8 +91,8 @@ public class MatchFragmentHolderTest {
             assertTrue(Screens.waitFor(() -> chart.getChildCount() == 1));
         }
         for (Fragment f : holder.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ChartFragment2) {
-                ChartFragment2 chart = (ChartFragment2) f;
+            if (f instanceof MatchChartFragment) {
+                MatchChartFragment chart = (MatchChartFragment) f;
                 assertEquals(chart.getArguments().getBoolean("FEMALE_CHART") ? "Sita" : "Ravi", chart.birthData.name);
             }
         }

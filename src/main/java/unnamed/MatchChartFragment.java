@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * style. API replies come back off the main thread and are handed to ChartHandler before any view
  * is touched.
  */
-public class ChartFragment2 extends Fragment implements ResponseListener {
+public class MatchChartFragment extends Fragment implements ResponseListener {
 
     /**
      * Order matters: the spinner position indexes this array to build the API path. It must line

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dranomex.vedicrishiastro.astrosage.freekundli.R;
 
-public class HoroscopeFragment extends Fragment implements RecyclerItemClickSupport.OnItemClickListener {
+public class RemediesTabFragment extends Fragment implements RecyclerItemClickSupport.OnItemClickListener {
 
     public int[] iconIds = {R.drawable.ic_kaalsarpa, R.drawable.ic_sadhesati, R.drawable.ic_manglik, R.drawable.ic_pitru};
 
