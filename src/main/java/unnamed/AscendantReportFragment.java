@@ -79,7 +79,7 @@ public class AscendantReportFragment extends Fragment implements ResponseListene
 
     @Override
     public void onSuccess(String body) {
-        Message message = Logger2.logAndObtainMessage("Response : ", body, "Test Activity");
+        Message message = DebugLog.logAndObtainMessage("Response : ", body, "Test Activity");
         message.what = 99;
         message.obj = body;
         handler.sendMessage(message);
@@ -88,7 +88,7 @@ public class AscendantReportFragment extends Fragment implements ResponseListene
 
     @Override
     public void onFailure(String error) {
-        Logger2.log("Response : ", error, "Test Activity Error");
+        DebugLog.log("Response : ", error, "Test Activity Error");
         handler.post(new Runnable() {
             @Override
             public void run() {

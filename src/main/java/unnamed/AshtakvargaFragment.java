@@ -63,7 +63,7 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
                 progressDialog.show();
-                fetchPlanet(Logger2.newBuilder("planet_ashtak/").append(planetSlugs[position]).toString(), requestBody);
+                fetchPlanet(DebugLog.newBuilder("planet_ashtak/").append(planetSlugs[position]).toString(), requestBody);
             }
         });
 
@@ -79,13 +79,13 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
 
     @Override
     public void onFailure(String response) {
-        Logger2.log("Response : ", response, "Test Activity Error");
+        DebugLog.log("Response : ", response, "Test Activity Error");
         progressDialog.dismiss();
     }
 
     @Override
     public void onSuccess(String response) {
-        Message message = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message message = DebugLog.logAndObtainMessage("Response : ", response, "Test Activity");
         message.what = 99;
         message.obj = response;
         handler.sendMessage(message);

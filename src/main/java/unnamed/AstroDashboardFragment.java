@@ -344,12 +344,12 @@ public class AstroDashboardFragment extends Fragment implements ResponseListener
     @Override
     public void onFailure(String response) {
         // Failures are only logged, so the sign views keep their layout defaults.
-        Logger2.log("Response : ", response, "Test Activity Error");
+        DebugLog.log("Response : ", response, "Test Activity Error");
     }
 
     @Override
     public void onSuccess(String response) {
-        Message msg = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message msg = DebugLog.logAndObtainMessage("Response : ", response, "Test Activity");
         // This value 99 must match the check in DashboardHandler.
         msg.what = 99;
         msg.obj = response;

@@ -78,7 +78,7 @@ public class AstroDetailFragment extends Fragment implements ResponseListener {
 
     @Override
     public void onFailure(String message) {
-        Logger2.log("Response : ", message, "Test Activity Error");
+        DebugLog.log("Response : ", message, "Test Activity Error");
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -89,7 +89,7 @@ public class AstroDetailFragment extends Fragment implements ResponseListener {
 
     @Override
     public void onSuccess(String result) {
-        Message obtainMessage = Logger2.logAndObtainMessage("Response : ", result, "Test Activity");
+        Message obtainMessage = DebugLog.logAndObtainMessage("Response : ", result, "Test Activity");
         obtainMessage.what = 99;
         obtainMessage.obj = result;
         handler.sendMessage(obtainMessage);

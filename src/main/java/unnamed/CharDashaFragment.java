@@ -83,7 +83,7 @@ public class CharDashaFragment extends Fragment implements ResponseListener {
 	// Implementing ResponseListener to receive response from server
 	@Override
 	public void onFailure(String error) {
-		Logger2.log("Response : ",error,"Test Activity Error");
+		DebugLog.log("Response : ",error,"Test Activity Error");
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
@@ -96,7 +96,7 @@ public class CharDashaFragment extends Fragment implements ResponseListener {
 	public void onSuccess(String responseString) {
 		//Logging response for debugging and calling handler to process response on UI thread
 		Message msg;
-		msg = Logger2.logAndObtainMessage("Response : ", responseString, "Test Activity");
+		msg = DebugLog.logAndObtainMessage("Response : ", responseString, "Test Activity");
 		msg.what = 99;
 		msg.obj = responseString;
 		handler.sendMessage(msg);

@@ -178,7 +178,7 @@ public class ChartFragment extends Fragment implements ResponseListener{
      */
     @Override
     public void onFailure(String s) {
-        Logger2.log("Response : ",s,"Test Activity Error");
+        DebugLog.log("Response : ",s,"Test Activity Error");
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -191,7 +191,7 @@ public class ChartFragment extends Fragment implements ResponseListener{
     public void onSuccess(String s) {
         // Passes the body to the handler so view work runs on the handler's thread. The value 99
         // tags a chart response.
-        Message msg = Logger2.logAndObtainMessage("Response : ",s,"Test Activity");
+        Message msg = DebugLog.logAndObtainMessage("Response : ",s,"Test Activity");
         msg.what=99;
         msg.obj= s;
         handler.sendMessage(msg);

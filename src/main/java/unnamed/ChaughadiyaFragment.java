@@ -153,7 +153,7 @@ public class ChaughadiyaFragment extends Fragment implements ResponseListener {
     @Override
     public void onSuccess(String result) {
 
-        Message rs = Logger2.logAndObtainMessage("Response : ", result, "Test Activity");
+        Message rs = DebugLog.logAndObtainMessage("Response : ", result, "Test Activity");
 
         // what and obj are set here regardless of what the helper put in the message.
         rs.what=99;
@@ -165,7 +165,7 @@ public class ChaughadiyaFragment extends Fragment implements ResponseListener {
     @Override
     public void onFailure(String reason) {
         // Failure is only logged, and the tables stay empty.
-        Logger2.log("Response : ", reason, "Test Activity Error");
+        DebugLog.log("Response : ", reason, "Test Activity Error");
     }
 
     public RequestBody buildRequestBody(ProfileData birthData){

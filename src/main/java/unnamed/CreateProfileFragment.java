@@ -379,13 +379,13 @@ public class CreateProfileFragment extends Fragment implements View.OnClickListe
     @Override
     public void onFailure(String response) {
         // Only logs, so timezone stays NaN and saving is refused until a place is picked again.
-        Logger2.log("Response : ", response, "Test Activity Error");
+        DebugLog.log("Response : ", response, "Test Activity Error");
     }
 
     @Override
     public void onSuccess(String response) {
         // TimezoneHandler only acts on what == 99, and obj carries the raw JSON text.
-        Message msg = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message msg = DebugLog.logAndObtainMessage("Response : ", response, "Test Activity");
         msg.what = 99;
         msg.obj = response;
         handler.sendMessage(msg);

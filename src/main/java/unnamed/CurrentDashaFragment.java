@@ -70,7 +70,7 @@ public class CurrentDashaFragment extends Fragment implements ResponseListener {
 
 	@Override
 	public void onFailure(String error) {
-		Logger2.log("Response : ", error, "Test Activity Error");
+		DebugLog.log("Response : ", error, "Test Activity Error");
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
@@ -81,7 +81,7 @@ public class CurrentDashaFragment extends Fragment implements ResponseListener {
 
 	@Override
 	public void onSuccess(String responseString) {
-		Message msg = Logger2.logAndObtainMessage("Response : ", responseString, "Test Activity");
+		Message msg = DebugLog.logAndObtainMessage("Response : ", responseString, "Test Activity");
 		msg.what = 99;
 		msg.obj = responseString;
 		handler.sendMessage(msg);

@@ -139,6 +139,6 @@ public final class DeflaterSink implements DataSink {
 
     @Override
     public final String toString() {
-        return Logger2.newBuilder("DeflaterSink(").append(this.sink).append(")").toString();
+        return DebugLog.newBuilder("DeflaterSink(").append(this.sink).append(")").toString();
     }
 }

@@ -113,7 +113,7 @@ public class HoraFragment extends Fragment implements ResponseListener{
 
     @Override
     public void onFailure(String e) {
-        Logger2.log("Response : ", e, "Test Activity Error");
+        DebugLog.log("Response : ", e, "Test Activity Error");
 
     }
 
@@ -121,7 +121,7 @@ public class HoraFragment extends Fragment implements ResponseListener{
     public void onSuccess(String r) {
         // This can run on the request thread, so the body goes to the handler instead of touching
         // views here.
-        Message msg=Logger2.logAndObtainMessage("Response : ",r,"Test Activity");
+        Message msg=DebugLog.logAndObtainMessage("Response : ",r,"Test Activity");
         msg.what=99;
         msg.obj=r;
         handler.sendMessage(msg);

@@ -98,13 +98,13 @@ public class HouseReportFragment extends Fragment implements ResponseListener {
      */
     @Override
     public void onFailure(String s) {
-        Logger2.log("Response : ",s,"Test Activity Error");
+        DebugLog.log("Response : ",s,"Test Activity Error");
         progressDialog.dismiss();
     }
 
     @Override
     public void onSuccess(String s) {
-        Message msg = Logger2.logAndObtainMessage("Response : ",s,"Test Activity");
+        Message msg = DebugLog.logAndObtainMessage("Response : ",s,"Test Activity");
         msg.what=99;
         msg.obj= s;
         handler.sendMessage(msg);

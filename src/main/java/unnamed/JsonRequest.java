@@ -35,7 +35,7 @@ public class JsonRequest extends AsyncTask<JSONObject, Void, String> {
         try {
             return new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute().body().string();
         } catch (IOException e) {
-            Logger2.log("Request : ", e.toString(), "JsonRequest");
+            DebugLog.log("Request : ", e.toString(), "JsonRequest");
             return null;
         }
     }

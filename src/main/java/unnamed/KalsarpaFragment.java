@@ -184,7 +184,7 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
 
     @Override
     public void onFailure(String msg) {
-        Logger2.log("Response : ", msg, "Test Activity Error");
+        DebugLog.log("Response : ", msg, "Test Activity Error");
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -196,9 +196,9 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
     @Override
     public void onSuccess(final String msg) {
 
-        // what and obj are set after Logger2 builds the message, so these values are the ones
+        // what and obj are set after DebugLog builds the message, so these values are the ones
         // sent.
-        android.os.Message message = Logger2.logAndObtainMessage("Response : ", msg, "Test Activity");
+        android.os.Message message = DebugLog.logAndObtainMessage("Response : ", msg, "Test Activity");
         message.what = 99;
         message.obj = msg;
         handler.sendMessage(message);

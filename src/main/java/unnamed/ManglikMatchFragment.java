@@ -132,12 +132,12 @@ public class ManglikMatchFragment extends Fragment implements ResponseListener {
     @Override
     public void onFailure(String message) {
         // Failures are only logged, so the cards stay empty.
-        Logger2.log("Response : ", message, "Test Activity Error");
+        DebugLog.log("Response : ", message, "Test Activity Error");
     }
 
     @Override
     public void onSuccess(String message) {
-        Message msg = Logger2.logAndObtainMessage("Response : ", message, "Test Activity");
+        Message msg = DebugLog.logAndObtainMessage("Response : ", message, "Test Activity");
         // 99 is the only code that ResponseHandler acts on.
         msg.what = 99;
         msg.obj = message;

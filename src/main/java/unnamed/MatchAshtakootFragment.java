@@ -109,13 +109,13 @@ public class MatchAshtakootFragment extends Fragment implements ResponseListener
 
     @Override
     public void onFailure(String exception) {
-        Logger2.log("Response : ", exception, "Test Activity Error");
+        DebugLog.log("Response : ", exception, "Test Activity Error");
     }
 
     @Override
     public void onSuccess(String response) {
 
-        Message msg = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message msg = DebugLog.logAndObtainMessage("Response : ", response, "Test Activity");
         // Tag 99 is the only value ResponseHandler reacts to; any other what is ignored.
         msg.what = 99;
         msg.obj = response;

@@ -79,13 +79,13 @@ public class MatchDashakootFragment extends Fragment implements ResponseListener
 
     @Override
     public void onFailure(String error) {
-        Logger2.log("Response : ",error, "Test Activity Error");
+        DebugLog.log("Response : ",error, "Test Activity Error");
         //Failed
     }
 
     @Override
     public void onSuccess(String response) {
-        Message message = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message message = DebugLog.logAndObtainMessage("Response : ", response, "Test Activity");
         message.what = 99;
         message.obj = response;
         resultHandler.sendMessage(message);

@@ -81,7 +81,7 @@ public class MatchDetailsFragment extends Fragment implements ResponseListener {
 
     @Override
     public void onSuccess(String response) {
-        Message msg = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message msg = DebugLog.logAndObtainMessage("Response : ", response, "Test Activity");
         // The code 99 must match the check in DetailsHandler; other codes are ignored.
         msg.what = 99;
         msg.obj = response;
@@ -91,7 +91,7 @@ public class MatchDetailsFragment extends Fragment implements ResponseListener {
     @Override
     public void onFailure(String error) {
         // Failures are only logged, so the table stays empty.
-        Logger2.log("Response : ", error, "Test Activity Error");
+        DebugLog.log("Response : ", error, "Test Activity Error");
     }
 
     public class DetailsHandler extends Handler {

@@ -23,7 +23,7 @@ public class NearbyPlacesTask extends AsyncTask<String, Void, String> {
         try {
             return new OkHttpClient().newCall(new Request.Builder().url(urls[0]).build()).execute().body().string();
         } catch (IOException e) {
-            Logger2.log("Nearby : ", e.toString(), "NearbyPlacesTask");
+            DebugLog.log("Nearby : ", e.toString(), "NearbyPlacesTask");
             return null;
         }
     }
@@ -52,7 +52,7 @@ public class NearbyPlacesTask extends AsyncTask<String, Void, String> {
                 found.add(place);
             }
         } catch (JSONException e) {
-            Logger2.log("Nearby : ", e.toString(), "NearbyPlacesTask");
+            DebugLog.log("Nearby : ", e.toString(), "NearbyPlacesTask");
             return;
         }
         user.places = found;

@@ -87,7 +87,7 @@ public class NumerologyFragment extends Fragment implements ResponseListener {
 
     @Override
     public void onFailure(String str) {
-        Logger2.log("Response : ", str, "Test Activity Error");
+        DebugLog.log("Response : ", str, "Test Activity Error");
         responseHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -98,7 +98,7 @@ public class NumerologyFragment extends Fragment implements ResponseListener {
 
     @Override
     public void onSuccess(String str) {
-        Message message = Logger2.logAndObtainMessage("Response : ", str, "Test Activity");
+        Message message = DebugLog.logAndObtainMessage("Response : ", str, "Test Activity");
         // 99 is the tag handleMessage checks; both places must use the same value.
         message.what = 99;
         message.obj = str;

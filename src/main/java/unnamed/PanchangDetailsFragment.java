@@ -88,7 +88,7 @@ public class PanchangDetailsFragment extends Fragment implements ResponseListene
     @Override
     public void onFailure(String message)
     {
-        Logger2.log("Response : ", message, "Test Activity Error");
+        DebugLog.log("Response : ", message, "Test Activity Error");
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -100,7 +100,7 @@ public class PanchangDetailsFragment extends Fragment implements ResponseListene
     @Override
     public void onSuccess(String response)
     {
-        Message message = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message message = DebugLog.logAndObtainMessage("Response : ", response, "Test Activity");
         // 99 is the code handleMessage checks before parsing the response.
         message.what = 99;
         message.obj = response;

@@ -189,7 +189,7 @@ public class PanchangFragment extends Fragment implements ResponseListener {
      */
     @Override
     public void onSuccess(String response) {
-        final Message msg = Logger2.logAndObtainMessage("Response : ", response ,"Test Activity");
+        final Message msg = DebugLog.logAndObtainMessage("Response : ", response ,"Test Activity");
 
         // what and obj are set after createMessage, so they replace any values it put there.
         msg.what = 99;
@@ -203,7 +203,7 @@ public class PanchangFragment extends Fragment implements ResponseListener {
      */
     @Override
     public void onFailure(String message) {
-        Logger2.log("Response : ", message ,"Test Activity Error");
+        DebugLog.log("Response : ", message ,"Test Activity Error");
     }
 
     // Helper method to format time consistently

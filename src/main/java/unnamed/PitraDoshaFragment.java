@@ -103,7 +103,7 @@ public class PitraDoshaFragment extends Fragment implements ResponseListener {
 
     @Override
     public void onFailure(String error) {
-        Logger2.logAndObtainMessage("Response : ", error, "Test Activity Error");
+        DebugLog.logAndObtainMessage("Response : ", error, "Test Activity Error");
         responseHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -114,7 +114,7 @@ public class PitraDoshaFragment extends Fragment implements ResponseListener {
 
     @Override
     public void onSuccess(String response) {
-        Message message = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message message = DebugLog.logAndObtainMessage("Response : ", response, "Test Activity");
         message.what = 99;
         message.obj = response;
         responseHandler.sendMessage(message);

@@ -236,7 +236,7 @@ public class PlanetDegreesFragment extends Fragment implements ResponseListener 
     @Override
     public void onSuccess(String response) {
 
-        Message message = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message message = DebugLog.logAndObtainMessage("Response : ", response, "Test Activity");
         // Must stay 99 to match the only case in PlanetHandler. A message with any other value is
         // ignored.
         message.what = 99;
@@ -249,7 +249,7 @@ public class PlanetDegreesFragment extends Fragment implements ResponseListener 
     @Override
     public void onFailure(String errorMessage) {
         // The rows keep their layout text.
-        Logger2.log("Response : ", errorMessage, "Test Activity Error");
+        DebugLog.log("Response : ", errorMessage, "Test Activity Error");
         handler.post(new Runnable() {
             @Override
             public void run() {

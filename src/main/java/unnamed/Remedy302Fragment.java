@@ -87,7 +87,7 @@ public class Remedy302Fragment extends Fragment implements ResponseListener {
 
     @Override
     public void onFailure(String error) {
-        Logger2.log("Response : ", error, "Test Activity Error");
+        DebugLog.log("Response : ", error, "Test Activity Error");
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -98,7 +98,7 @@ public class Remedy302Fragment extends Fragment implements ResponseListener {
 
     @Override
     public void onSuccess(String response) {
-        Message message = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message message = DebugLog.logAndObtainMessage("Response : ", response, "Test Activity");
         message.what = 99;
         message.obj = response;
         handler.sendMessage(message);

@@ -85,7 +85,7 @@ public class RudrakshaReportFragment extends Fragment implements ResponseListene
 
     @Override
     public void onFailure(String response) {
-        Logger2.log("Response : ", response, "Test Activity Error");
+        DebugLog.log("Response : ", response, "Test Activity Error");
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -96,7 +96,7 @@ public class RudrakshaReportFragment extends Fragment implements ResponseListene
 
     @Override
     public void onSuccess(String response) {
-        Message msg = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message msg = DebugLog.logAndObtainMessage("Response : ", response, "Test Activity");
         // This value 99 must match the check in RudrakshaHandler.
         msg.what = 99;
         msg.obj = response;

@@ -112,7 +112,7 @@ public class SadeSatiFragment extends Fragment implements ResponseListener {
 
     @Override
     public void onFailure(String response) {
-        Logger2.log("Response : ", response, "Test Activity Error");
+        DebugLog.log("Response : ", response, "Test Activity Error");
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -123,7 +123,7 @@ public class SadeSatiFragment extends Fragment implements ResponseListener {
 
     @Override
     public void onSuccess(String response) {
-        Message msg = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message msg = DebugLog.logAndObtainMessage("Response : ", response, "Test Activity");
         msg.what = 99;
         msg.obj = response;
         handler.sendMessage(msg);

@@ -40,7 +40,7 @@ public class UserDataListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        Logger2.log("user : ", error.getMessage(), "UserDataListener");
+        DebugLog.log("user : ", error.getMessage(), "UserDataListener");
     }
 
     private static String text(DataSnapshot snapshot, String key) {

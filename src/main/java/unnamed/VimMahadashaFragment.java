@@ -145,7 +145,7 @@ public class VimMahadashaFragment extends Fragment implements ResponseListener {
     @Override
     public void onSuccess(String responseBody) {
         // Return the response Body
-        Message msg = Logger2.logAndObtainMessage("Response : ", responseBody, "Test Activity");
+        Message msg = DebugLog.logAndObtainMessage("Response : ", responseBody, "Test Activity");
         msg.what = 99;
         msg.obj = responseBody;
         handler.sendMessage(msg);
@@ -154,7 +154,7 @@ public class VimMahadashaFragment extends Fragment implements ResponseListener {
     @Override
     public void onFailure(String failureReason) {
         // The table stays empty.
-        Logger2.log("Response : ", failureReason, "Test Activity Error");
+        DebugLog.log("Response : ", failureReason, "Test Activity Error");
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 import unnamed.ApiRequestTask;
 import unnamed.BaseActivity;
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.PreferenceWriter;
 import unnamed.ResponseListener;
 
@@ -231,7 +231,7 @@ public class AstroSetting extends BaseActivity {
         @Override
         public void onSuccess(String msg) {
 
-            Message m = Logger2.logAndObtainMessage("Response : ", msg, "Test Activity");
+            Message m = DebugLog.logAndObtainMessage("Response : ", msg, "Test Activity");
             // 99 is the only code MessageHandler reacts to, so change both places together.
             m.what = 99;
             m.obj = msg;
@@ -243,7 +243,7 @@ public class AstroSetting extends BaseActivity {
         public void onFailure(String msg) {
             // On failure the timezone is only logged, not stored. The chosen name and coordinates
             // are already saved, so they can disagree with the stored timezone.
-            Logger2.log("Response : ", msg, "Test Activity Error");
+            DebugLog.log("Response : ", msg, "Test Activity Error");
         }
 
 

@@ -19,7 +19,7 @@ import java.util.Locale;
 import androidx.appcompat.app.ActionBar;
 import unnamed.AdBaseActivity;
 import unnamed.AstroDashboardFragment;
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -48,9 +48,9 @@ public class AstrologyScreen extends AdBaseActivity {
     public static String formatTwoDigits(int value) {
         String sb;
         if (value < 10) {
-            sb = Logger2.concat("0", value);
+            sb = DebugLog.concat("0", value);
         } else {
-            sb = Logger2.concat("", value);
+            sb = DebugLog.concat("", value);
         }
 
         return sb;

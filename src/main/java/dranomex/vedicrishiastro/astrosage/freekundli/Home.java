@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 import unnamed.AdBaseActivity;
 import unnamed.ApiRequestTask;
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.NearbyPlacesTask;
 import unnamed.ParcelUtils;
 import unnamed.PlaceInfo;
@@ -402,7 +402,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
     public void onSuccess(String response) {
         // The response is saved and the flag is set before it is posted. That way onResume and the
         // next onCreate see that the call has already been made.
-        Message msg = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message msg = DebugLog.logAndObtainMessage("Response : ", response, "Test Activity");
         // 99 is the only code ResponseHandler acts on.
         msg.what = 99;
         msg.obj = response;
@@ -414,7 +414,7 @@ public class Home extends AdBaseActivity implements View.OnClickListener, Respon
 
     @Override
     public void onFailure(String response) {
-        Logger2.log("Response : ", response, "Test Activity Error");
+        DebugLog.log("Response : ", response, "Test Activity Error");
 
     }
 

@@ -26,7 +26,7 @@ import dranomex.vedicrishiastro.astrosage.freekundli.R;
 import dranomex.vedicrishiastro.astrosage.freekundli.splash.Splash_Activity;
 
 import unnamed.AdBaseActivity;
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.PreferenceWriter;
 
 public class MantraFragHolder extends AdBaseActivity {
@@ -61,13 +61,13 @@ public class MantraFragHolder extends AdBaseActivity {
 
                 // lines come in pairs: each even entry is followed by its English line
                 if (i%2 ==0 ){
-                    hindi.setText(Logger2.newBuilder("|| ")
+                    hindi.setText(DebugLog.newBuilder("|| ")
                             .append(mantraLines[position][i]).append(" ||").toString());
                     english.setText(mantraLines[position][i+1]);
                     mantraContainer.addView(mantra);
                 }
 
-                Log.d(Logger2.concat("Mantra", i), Logger2.newBuilder(" is").append(mantraLines[position][i]).toString());
+                Log.d(DebugLog.concat("Mantra", i), DebugLog.newBuilder(" is").append(mantraLines[position][i]).toString());
             }
             meaningView.setText(mantraMeanings[position]);
 

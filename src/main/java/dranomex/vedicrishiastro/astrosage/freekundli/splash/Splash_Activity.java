@@ -30,7 +30,7 @@ import unnamed.DatabaseInitException;
 import unnamed.DbPath;
 import unnamed.DbQuery;
 import unnamed.DbReference;
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.ParcelUtils;
 import unnamed.QueryDescriptor;
 import unnamed.RegistrationTracker;
@@ -175,7 +175,7 @@ public class Splash_Activity extends BaseActivity {
         // This is formatted with the default locale in effect before English is forced further
         // down.
         String currentDateTime = sdf.format(new Date());
-        activityPrefs.edit().putString("GET_CURRENT_DATE", Logger2.newBuilder("").append(currentDateTime).toString()).apply();
+        activityPrefs.edit().putString("GET_CURRENT_DATE", DebugLog.newBuilder("").append(currentDateTime).toString()).apply();
         sharedPrefs.getBoolean("FIRST_TIME_USER", true);
 
         SharedPreferences.Editor ssprefseditobj = sharedPrefs.edit();

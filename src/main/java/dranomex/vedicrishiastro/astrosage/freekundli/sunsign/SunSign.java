@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import unnamed.AdBaseActivity;
 import unnamed.ApiRequestTask;
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import unnamed.ResponseListener;
 
 /**
@@ -127,7 +127,7 @@ public class SunSign extends AdBaseActivity implements ResponseListener {
         signNameText.setText(signNames[position]);
 
         TextView textView = (TextView) findViewById(R.id.dateTextFull);
-        textView.setText(Logger2.newBuilder("( ").append(signDates[position]).append(" )").toString());
+        textView.setText(DebugLog.newBuilder("( ").append(signDates[position]).append(" )").toString());
 
         healthText = (TextView) findViewById(R.id.predictionHealth);
         professionText = (TextView) findViewById(R.id.predictionProfession);
@@ -152,7 +152,7 @@ public class SunSign extends AdBaseActivity implements ResponseListener {
         // The body is an empty form; only the path picks the sign, e.g. position 4 gives
         // "sun_sign_prediction/daily/leo".
         RequestBody body = new FormEncodingBuilder().build();
-        String path = Logger2.newBuilder("sun_sign_prediction/daily/").append(signNames[position]).toString();
+        String path = DebugLog.newBuilder("sun_sign_prediction/daily/").append(signNames[position]).toString();
 
         Thread thread = new Thread(new ApiRequestTask(getString(R.string.endPoint) + path,
                 getString(R.string.userID), getString(R.string.apiKey), body, this));
@@ -164,7 +164,7 @@ public class SunSign extends AdBaseActivity implements ResponseListener {
      * Views are not touched here; the result is passed to handler as message 99.
      */
     public void onSuccess(String result) {
-        Message msg = Logger2.logAndObtainMessage("Response : ", result, "Test Activity");
+        Message msg = DebugLog.logAndObtainMessage("Response : ", result, "Test Activity");
         msg.what = 99;
         msg.obj = result;
         handler.sendMessage(msg);
@@ -176,7 +176,7 @@ public class SunSign extends AdBaseActivity implements ResponseListener {
      * A failure is only logged, and the progress dialog stays open.
      */
     public void onFailure(String error) {
-        Logger2.log("Response : ", error, "Test Activity Error");
+        DebugLog.log("Response : ", error, "Test Activity Error");
     }
 
 

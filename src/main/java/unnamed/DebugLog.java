@@ -4,8 +4,8 @@ import android.os.Message;
 import android.util.Log;
 
 /** The app's logging helpers: each logs under the given tag and some hand back a Message. */
-public final class Logger2 {
-    private Logger2() {
+public final class DebugLog {
+    private DebugLog() {
     }
 
     /** Logs label + value under tag and returns a fresh Message for the caller to fill. */
