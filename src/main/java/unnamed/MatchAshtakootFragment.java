@@ -37,34 +37,34 @@ public class MatchAshtakootFragment extends Fragment implements ResponseListener
      * Adds one table row of three equal-width cells (width 0, weight 1 each), followed by a
      * 1-pixel-high divider view.
      */
-    public void addRow(String attr, String recieve, String total) {
+    public void addRow(String attr, String received, String total) {
         View line = new View(getActivity());
         line.setPadding(15, 15, 15, 15);
         line.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-        TextView row = new TextView(getContext());
-        row.setText(attr);
-        row.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-        row.setPadding(10, 10, 10, 10);
-        row.setAllCaps(true);
-        row.setTextSize(12);
-        row.setTypeface(null, Typeface.BOLD);
-        row.setLayoutParams(new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1));
-        TableRow.LayoutParams options = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1);
-        TableRow aktia = new TableRow(getContext());
-        TextView recieved = new TextView(getContext());
-        recieved.setLayoutParams(options);
-        recieved.setPadding(15, 15, 15, 15);
-        recieved.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-        recieved.setText(recieve);
+        TextView attrCell = new TextView(getContext());
+        attrCell.setText(attr);
+        attrCell.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        attrCell.setPadding(10, 10, 10, 10);
+        attrCell.setAllCaps(true);
+        attrCell.setTextSize(12);
+        attrCell.setTypeface(null, Typeface.BOLD);
+        attrCell.setLayoutParams(new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1));
+        TableRow.LayoutParams cellParams = new TableRow.LayoutParams(0, TableRow.LayoutParams.WRAP_CONTENT, 1);
+        TableRow tableRow = new TableRow(getContext());
+        TextView receivedCell = new TextView(getContext());
+        receivedCell.setLayoutParams(cellParams);
+        receivedCell.setPadding(15, 15, 15, 15);
+        receivedCell.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        receivedCell.setText(received);
         TextView points = new TextView(getContext());
         points.setPadding(15, 15, 15, 15);
         points.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-        points.setLayoutParams(options);
+        points.setLayoutParams(cellParams);
         points.setText(total);
-        aktia.addView(row);
-        aktia.addView(recieved);
-        aktia.addView(points);
-        matchTable.addView(aktia);
+        tableRow.addView(attrCell);
+        tableRow.addView(receivedCell);
+        tableRow.addView(points);
+        matchTable.addView(tableRow);
         matchTable.addView(line);
     }
 

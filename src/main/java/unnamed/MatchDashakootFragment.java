@@ -91,12 +91,12 @@ public class MatchDashakootFragment extends Fragment implements ResponseListener
         resultHandler.sendMessage(message);
     }
 
-    public void addRow(String title, String data1, String data2){
+    public void addRow(String title, String received, String total){
 
 
-        View v2 = new View(getActivity());
-        v2.setPadding(15,15,15,15);
-        v2.setLayoutParams(new ViewGroup.LayoutParams(
+        View divider = new View(getActivity());
+        divider.setPadding(15,15,15,15);
+        divider.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 1));
 
@@ -104,39 +104,39 @@ public class MatchDashakootFragment extends Fragment implements ResponseListener
 
         TableRow row = new TableRow(getContext());
 
-        TextView title_ = new TextView(getContext());
-        title_.setText(title);
+        TextView titleCell = new TextView(getContext());
+        titleCell.setText(title);
 
-        title_.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-        title_.setPadding(10,10,10,10);
-        title_.setAllCaps(true);
-        title_.setTextSize(12);
-        title_.setTypeface(null, Typeface.BOLD);
-        title_.setLayoutParams(new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
+        titleCell.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        titleCell.setPadding(10,10,10,10);
+        titleCell.setAllCaps(true);
+        titleCell.setTextSize(12);
+        titleCell.setTypeface(null, Typeface.BOLD);
+        titleCell.setLayoutParams(new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
 
-        row.addView(title_);
+        row.addView(titleCell);
 
-        TableRow.LayoutParams r2 = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f);
+        TableRow.LayoutParams cellParams = new TableRow.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f);
 
-        TextView val1 = new TextView(getContext());
-        val1.setLayoutParams(r2);
-        val1.setPadding(15,15,15,15);
-        val1.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-        val1.setText(data1);
+        TextView receivedCell = new TextView(getContext());
+        receivedCell.setLayoutParams(cellParams);
+        receivedCell.setPadding(15,15,15,15);
+        receivedCell.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        receivedCell.setText(received);
 
-        row.addView(val1);
+        row.addView(receivedCell);
 
-        TextView val2 = new TextView(getContext());
-        val2.setPadding(15,15,15,15);
-        val2.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
-        val2.setLayoutParams(r2);
-        val2.setText(data2);
-        row.addView(val2);
+        TextView totalCell = new TextView(getContext());
+        totalCell.setPadding(15,15,15,15);
+        totalCell.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
+        totalCell.setLayoutParams(cellParams);
+        totalCell.setText(total);
+        row.addView(totalCell);
 
 
 
         dashakootTable.addView(row);
-        dashakootTable.addView(v2);
+        dashakootTable.addView(divider);
 
 
 
