@@ -215,10 +215,10 @@ public class ChartFragment extends Fragment implements ResponseListener{
                     int width = size.x;
                     int height = size.y;
                     chartView.setVisibility(View.VISIBLE);
-                    NorthChartView ncv = new NorthChartView(context, width, signs, planetNames);
-                    SouthChartView scv = new SouthChartView(context, width, signs, planetNames);
-                    ncv.setLayoutParams(new ActionBar.LayoutParams(width, height));
-                    scv.setLayoutParams(new ActionBar.LayoutParams(width, height));
+                    NorthChartView northChart = new NorthChartView(context, width, signs, planetNames);
+                    SouthChartView southChart = new SouthChartView(context, width, signs, planetNames);
+                    northChart.setLayoutParams(new ActionBar.LayoutParams(width, height));
+                    southChart.setLayoutParams(new ActionBar.LayoutParams(width, height));
                     // Replaced on each response so the toggle always adds the views from the
                     // latest chart.
                     chartToggle.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -229,18 +229,18 @@ public class ChartFragment extends Fragment implements ResponseListener{
                             firstViewSelected = !firstViewSelected;
                             chartView.removeAllViewsInLayout();
                             if (firstViewSelected) {
-                                chartView.addView(ncv);
+                                chartView.addView(northChart);
                             } else {
-                                chartView.addView(scv);
+                                chartView.addView(southChart);
                             }
                         }
                     });
                     firstViewSelected = chartToggle.getCheckedRadioButtonId() != R.id.chartSouth;
                     chartView.removeAllViewsInLayout();
                     if (firstViewSelected) {
-                        chartView.addView(ncv);
+                        chartView.addView(northChart);
                     } else {
-                        chartView.addView(scv);
+                        chartView.addView(southChart);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -251,11 +251,10 @@ public class ChartFragment extends Fragment implements ResponseListener{
     }
 
     /**
-     * Appends fetchData to the endpoint and runs the request on a new thread. The result arrives
+     * Appends apiPath to the endpoint and runs the request on a new thread. The result arrives
      * through onSuccess or onFailure.
      */
-    public void loadChart(String fetchData,RequestBody reqBody){
-        Thread t=new Thread(new ApiRequestTask(getString(R.string.endPoint)+fetchData,getString(R.string.userID),getString(R.string.apiKey),reqBody,ChartFragment.this));
-        t.start();
+    public void loadChart(String apiPath,RequestBody reqBody){
+        new Thread(new ApiRequestTask(getString(R.string.endPoint)+apiPath,getString(R.string.userID),getString(R.string.apiKey),reqBody,this)).start();
     }
 }

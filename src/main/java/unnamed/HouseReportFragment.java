@@ -113,9 +113,8 @@ public class HouseReportFragment extends Fragment implements ResponseListener {
     /**
      * Each call starts a new thread. Responses are delivered to onSuccess or onFailure.
      */
-    public void loadReport(String fetchData,RequestBody reqBody){
-        Thread t=new Thread(new ApiRequestTask(getString(R.string.endPoint)+fetchData,getString(R.string.userID),getString(R.string.apiKey),reqBody,HouseReportFragment.this));
-        t.start();
+    public void loadReport(String apiPath,RequestBody reqBody){
+        new Thread(new ApiRequestTask(getString(R.string.endPoint)+apiPath,getString(R.string.userID),getString(R.string.apiKey),reqBody,this)).start();
     }
 
     public class HouseReportHandler extends Handler{

@@ -54,9 +54,7 @@ public class MatchChartFragment extends Fragment implements ResponseListener {
      * arrive in any order.
      */
     public void loadChart(String apiChartCall, RequestBody requestBody){
-        ResponseListener rl = this;
-        Thread apiThread = new Thread(new ApiRequestTask(getString(R.string.endPoint)+apiChartCall, getString(R.string.userID), getString(R.string.apiKey),requestBody,rl));
-        apiThread.start();
+        new Thread(new ApiRequestTask(getString(R.string.endPoint)+apiChartCall, getString(R.string.userID), getString(R.string.apiKey),requestBody,this)).start();
     }
 
     @Override
@@ -115,8 +113,7 @@ public class MatchChartFragment extends Fragment implements ResponseListener {
                 chartView.removeAllViewsInLayout();
 
                 // A position past the end of chartTypes throws ArrayIndexOutOfBoundsException.
-                String chartApiString = "horo_chart/"+chartTypes[position];
-                loadChart(chartApiString,requestBody);
+                loadChart("horo_chart/"+chartTypes[position],requestBody);
             }
         });
 
@@ -149,15 +146,14 @@ public class MatchChartFragment extends Fragment implements ResponseListener {
      * down one slot and the last slots stay null.
      */
     public String[] parsePlanets(JSONArray chartData) {
-        ArrayList<JSONArray> planet_skv = new ArrayList();
-        String planets_str[] = new String[12];
+        ArrayList<JSONArray> housePlanets = new ArrayList();
+        String planetStrings[] = new String[12];
 
         for (int i = 0; i < chartData.length(); i++){
             JSONObject houseData;
             try {
                 houseData = chartData.getJSONObject(i);
-                JSONArray plntList = houseData.getJSONArray("planet_small");
-                planet_skv.add(plntList);
+                housePlanets.add(houseData.getJSONArray("planet_small"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -167,13 +163,13 @@ public class MatchChartFragment extends Fragment implements ResponseListener {
         String lang = Locale.getDefault().getLanguage();
 
         // Compose planet string with short hand key values
-        for (int k = 0; k < planet_skv.size(); k++){
-            JSONArray houseData = planet_skv.get(k);
+        for (int k = 0; k < housePlanets.size(); k++){
+            JSONArray houseData = housePlanets.get(k);
             String planetString = "";
             for (int l = 0; l < houseData.length(); l++){
-                String svk = null;
+                String planet = null;
                 try {
-                    svk = houseData.getString(l);
+                    planet = houseData.getString(l);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -181,19 +177,19 @@ public class MatchChartFragment extends Fragment implements ResponseListener {
                 // to read adds "null". Otherwise the first two characters are kept plus a space,
                 // and a one-character entry throws StringIndexOutOfBoundsException.
                 if (lang.equals("hi")){
-                    planetString = planetString + svk;
+                    planetString = planetString + planet;
                 }else{
-                    if ((svk != null) && (svk.length() > 0)) {
-                        planetString = planetString + svk.substring(0, 2) + " ";
+                    if ((planet != null) && (planet.length() > 0)) {
+                        planetString = planetString + planet.substring(0, 2) + " ";
                     }
                 }
 
 
             }
-            planets_str[k] = planetString;
+            planetStrings[k] = planetString;
         }
 
-        return planets_str;
+        return planetStrings;
     }
 
     /**
