@@ -42,10 +42,10 @@ public class ChaughadiyaFragment extends Fragment implements ResponseListener {
     public void addRow(TableLayout tableLayout , String chaughadiyaName , String chaughadiyaTime){
         LayoutInflater layoutInflater = LayoutInflater.from(tableLayout.getContext());
         View rowView = layoutInflater.inflate(R.layout.tablerowtextstyle, tableLayout, false);
-        TextView cell1 = (TextView) rowView.findViewById(R.id.horaName);
-        TextView cell2 = (TextView) rowView.findViewById(R.id.horaDuration);
-        cell1.setText(chaughadiyaName);
-        cell2.setText(chaughadiyaTime);
+        TextView nameCell = rowView.findViewById(R.id.horaName);
+        TextView timeCell = rowView.findViewById(R.id.horaDuration);
+        nameCell.setText(chaughadiyaName);
+        timeCell.setText(chaughadiyaTime);
         tableLayout.addView(rowView);
     }
 
@@ -87,26 +87,23 @@ public class ChaughadiyaFragment extends Fragment implements ResponseListener {
         // An empty day sends no request, and both tables stay empty.
         if(!birthData.day.isEmpty()) {
             RequestBody requestBody = buildRequestBody(birthData);
-            String targetAPI = getString(R.string.endPoint)+"chaughadiya_muhurta";
-            String userID = getString(R.string.userID);
-            String apiKey = getString(R.string.apiKey);
             // The request runs off the main thread, and onSuccess passes its result back through
             // the handler.
-            new Thread(new ApiRequestTask(targetAPI, userID, apiKey, requestBody, this)).start();
+            new Thread(new ApiRequestTask(getString(R.string.endPoint)+"chaughadiya_muhurta", getString(R.string.userID), getString(R.string.apiKey), requestBody, this)).start();
         }
         return view;
     }
 
     public class ChaughadiyaHandler extends Handler {
 
-        public void handleMessage(Message msg1)
+        public void handleMessage(Message msg)
         {
-            switch(msg1.what)
+            switch(msg.what)
             {
 
                 // 99 is the only code handled, set by onSuccess. Other codes are ignored.
                 case 99:
-                    responseJson = (String)msg1.obj;
+                    responseJson = (String)msg.obj;
                     JSONObject jsonObject = null;
 
                     try {
@@ -153,13 +150,13 @@ public class ChaughadiyaFragment extends Fragment implements ResponseListener {
     @Override
     public void onSuccess(String result) {
 
-        Message rs = DebugLog.logAndObtainMessage("Response : ", result, "Test Activity");
+        Message msg = DebugLog.logAndObtainMessage("Response : ", result, "Test Activity");
 
         // what and obj are set here regardless of what the helper put in the message.
-        rs.what=99;
-        rs.obj = result;
+        msg.what=99;
+        msg.obj = result;
 
-        handler.sendMessage(rs);
+        handler.sendMessage(msg);
     }
 
     @Override

@@ -33,8 +33,8 @@ public class CreditsAdapter extends RecyclerView.Adapter {
     /**
      * This constructor leaves credits null, so the credit text is never set.
      */
-    public CreditsAdapter(ArrayList<Bitmap> arrayList, Context context) {
-        this.images = arrayList;
+    public CreditsAdapter(ArrayList<Bitmap> images, Context context) {
+        this.images = images;
         this.credits = null;
     }
 
@@ -48,21 +48,21 @@ public class CreditsAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CreditViewHolder creditViewHolder = (CreditViewHolder) viewHolder;
         // A non-null credits list is indexed by position. It needs an entry for every row,
         // including index 0 for the placeholder row.
         ArrayList<CharSequence> arrayList = this.credits;
         if (arrayList != null) {
             // HTML is reduced to plain text, e.g. "<b>A</b>" shows as "Credit - A".
-            creditViewHolder.creditView.setText("Credit - " + Html.fromHtml(arrayList.get(i).toString()).toString());
+            creditViewHolder.creditView.setText("Credit - " + Html.fromHtml(arrayList.get(position).toString()).toString());
         }
         // Empty images means the single placeholder row from getItemCount.
         if (this.images.size() == 0) {
             creditViewHolder.imageView.setImageResource(R.drawable.map_img);
             return;
         }
-        Bitmap bitmap = this.images.get(i);
+        Bitmap bitmap = this.images.get(position);
         if (bitmap != null) {
             creditViewHolder.imageView.setImageDrawable(null);
             creditViewHolder.imageView.setImageBitmap(bitmap);
@@ -72,12 +72,12 @@ public class CreditsAdapter extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CreditViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recycler_for_place_img, viewGroup, false));
     }
 
-    public CreditsAdapter(ArrayList<Bitmap> arrayList, Context context, ArrayList<CharSequence> arrayList2) {
-        this.images = arrayList;
-        this.credits = arrayList2;
+    public CreditsAdapter(ArrayList<Bitmap> images, Context context, ArrayList<CharSequence> credits) {
+        this.images = images;
+        this.credits = credits;
     }
 }

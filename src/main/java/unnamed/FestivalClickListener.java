@@ -10,23 +10,23 @@ import dranomex.vedicrishiastro.astrosage.freekundli.festivals.FestivalView;
 
 public class FestivalClickListener implements View.OnClickListener {
 
-    public final int primaryValue;
-    public final int secondaryValue;
-    public final FestivalView.FestivalAdapter holder;
+    public final int day;
+    public final int month;
+    public final FestivalView.FestivalAdapter adapter;
 
-    public FestivalClickListener(FestivalView.FestivalAdapter holder, int primaryValue, int secondaryValue) {
-        this.holder = holder;
-        this.primaryValue = primaryValue;
-        this.secondaryValue = secondaryValue;
+    public FestivalClickListener(FestivalView.FestivalAdapter adapter, int day, int month) {
+        this.adapter = adapter;
+        this.day = day;
+        this.month = month;
     }
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent(holder.festivalView, PanchangScreen.class);
+        Intent intent = new Intent(adapter.festivalView, PanchangScreen.class);
         intent.putExtra("FROM_FEST", true);
-        intent.putExtra("FEST_DAY", primaryValue);
-        intent.putExtra("FEST_MONTH", secondaryValue);
-        intent.putExtra("FEST_YEAR", holder.festivalView.calender.get(Calendar.YEAR));
-        holder.festivalView.startActivity(intent);
+        intent.putExtra("FEST_DAY", day);
+        intent.putExtra("FEST_MONTH", month);
+        intent.putExtra("FEST_YEAR", adapter.festivalView.calender.get(Calendar.YEAR));
+        adapter.festivalView.startActivity(intent);
     }
 }
