@@ -44,17 +44,16 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
         handler = new AshtakResponseHandler();
         AstrologyScreen.setActionBarTitle(getString(R.string.ashtakvarga_title), true);
 
-        ProfileData obj = (ProfileData) getActivity().getIntent().getSerializableExtra("PROFILE_SERIAL");
+        ProfileData profile = (ProfileData) getActivity().getIntent().getSerializableExtra("PROFILE_SERIAL");
 
-        FormEncodingBuilder builder = new FormEncodingBuilder();
-        requestBody = builder.add("day", obj.day)
-                .add("month", obj.month)
-                .add("year", obj.year)
-                .add("hour", obj.hour)
-                .add("min", obj.minute)
-                .add("lat", obj.latitude)
-                .add("lon", obj.longitude)
-                .add("tzone", obj.timezone)
+        requestBody = new FormEncodingBuilder().add("day", profile.day)
+                .add("month", profile.month)
+                .add("year", profile.year)
+                .add("hour", profile.hour)
+                .add("min", profile.minute)
+                .add("lat", profile.latitude)
+                .add("lon", profile.longitude)
+                .add("tzone", profile.timezone)
                 .build();
 
         MaterialSpinner spinner = (MaterialSpinner) rootView.findViewById(R.id.spinnerAshtak);
@@ -92,11 +91,7 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
     }
 
     public void fetchPlanet(String apiSlug, RequestBody requestBody) {
-        final String METHOD = apiSlug;
-        final String REQUEST_URL = getString(R.string.endPoint) + METHOD;
-        final String USER_ID = getString(R.string.userID);
-        final String API_KEY = getString(R.string.apiKey);
-        new Thread(new ApiRequestTask(REQUEST_URL, USER_ID, API_KEY, requestBody, this)).start();
+        new Thread(new ApiRequestTask(getString(R.string.endPoint) + apiSlug, getString(R.string.userID), getString(R.string.apiKey), requestBody, this)).start();
     }
 
     public class AshtakResponseHandler extends Handler {
@@ -124,8 +119,8 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
 
     public void addPlanetTable(JSONObject planetJson, String name) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.ashtaktableview, ashtakHolder, false);
-        FrameLayout fl_adContainerView = view.findViewById(R.id.adMobView);
-        ((AstrologyScreen) getActivity()).loadBannerAd(fl_adContainerView);
+        FrameLayout adMobView = view.findViewById(R.id.adMobView);
+        ((AstrologyScreen) getActivity()).loadBannerAd(adMobView);
 
         TextView ashtakName = (TextView) view.findViewById(R.id.ashtakPlanetName);
         TextView ashtakSun = (TextView) view.findViewById(R.id.ashtakSun);

@@ -95,8 +95,7 @@ public class MatchConclusionFragment extends Fragment implements ResponseListene
                 .add("f_lon", femaleChart.longitude)
                 .add("f_tzone", femaleChart.timezone)
                 .build();
-        RequestBody rb = formBody;
-        new Thread(new ApiRequestTask(getString(R.string.endPoint)+"match_making_report", getString(R.string.userID), getString(R.string.apiKey),rb, this)).start();
+        new Thread(new ApiRequestTask(getString(R.string.endPoint)+"match_making_report", getString(R.string.userID), getString(R.string.apiKey),formBody, this)).start();
         return view;
     }
 
