@@ -89,10 +89,10 @@ public class AstroDetailFragment extends Fragment implements ResponseListener {
 
     @Override
     public void onSuccess(String result) {
-        Message obtainMessage = DebugLog.logAndObtainMessage("Response : ", result, "Test Activity");
-        obtainMessage.what = 99;
-        obtainMessage.obj = result;
-        handler.sendMessage(obtainMessage);
+        Message msg = DebugLog.logAndObtainMessage("Response : ", result, "Test Activity");
+        msg.what = 99;
+        msg.obj = result;
+        handler.sendMessage(msg);
     }
 
     public class ResponseHandler extends Handler {

@@ -66,12 +66,8 @@ public class CharDashaFragment extends Fragment implements ResponseListener {
 				.build();
 
 		//calling current chardasha api
-		String urll = getString(R.string.endPoint)+"current_chardasha";
-		String userId = getString(R.string.userID);
-		String apiKey = getString(R.string.apiKey);
 		// Async call for current chardasha details
-		Thread t = new Thread(new ApiRequestTask( urll,userId,apiKey,body,this));
-		t.start();
+		new Thread(new ApiRequestTask(getString(R.string.endPoint)+"current_chardasha",getString(R.string.userID),getString(R.string.apiKey),body,this)).start();
 		progressDialog = new ProgressDialog(getActivity());
 		progressDialog.setCancelable(true);
 		progressDialog.setMessage("Loading...Please Wait!");

@@ -114,16 +114,12 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
                 .add("tzone",profile.timezone)
                 .build();
 
-        ApiRequestTask asyncTask = new ApiRequestTask(getString(R.string.endPoint) + "kalsarpa_details"
+        // The network call runs on its own thread, off the main thread.
+        new Thread(new ApiRequestTask(getString(R.string.endPoint) + "kalsarpa_details"
                 ,getString(R.string.userID)
                 ,getString(R.string.apiKey)
                 ,requestBody
-                ,this);
-
-
-        // The network call runs on its own thread, off the main thread.
-        Thread thread = new Thread(asyncTask);
-        thread.start();
+                ,this)).start();
 
         progressDialog = new ProgressDialog(getActivity());
         // The user can close the spinner with back; the request thread keeps running.

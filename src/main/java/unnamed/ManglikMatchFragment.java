@@ -187,11 +187,11 @@ public class ManglikMatchFragment extends Fragment implements ResponseListener {
 
                     // The female object is read with the same keys as the male one.
                     JSONObject femaleObj = jResponse.getJSONObject("female");
-                    JSONObject fmaleAspMixObj = femaleObj.getJSONObject("manglik_present_rule");
+                    JSONObject femaleAspMixObj = femaleObj.getJSONObject("manglik_present_rule");
                     femalePercentage.setText(femaleObj.getString("percentage_manglik_after_cancellation")+"%");
                     femaleStatus.setText(femaleObj.getString("manglik_status"));
                     femaleAnalysis.setText(femaleObj.getString("manglik_report"));
-                    JSONArray fPlanets = fmaleAspMixObj.getJSONArray("based_on_aspect");
+                    JSONArray fPlanets = femaleAspMixObj.getJSONArray("based_on_aspect");
                     for(int i=0; i<fPlanets.length(); i++){
                         TextView planet = new TextView(getActivity());
                         planet.setPadding(20, 20, 20, 20);
@@ -200,7 +200,7 @@ public class ManglikMatchFragment extends Fragment implements ResponseListener {
                         planet.setText(fPlanets.getString(i));
                         femalePlanetAspects.addView(planet);
                     }
-                    JSONArray fHouses = fmaleAspMixObj.getJSONArray("based_on_house");
+                    JSONArray fHouses = femaleAspMixObj.getJSONArray("based_on_house");
                     for(int i=0; i<fHouses.length(); i++){
                         TextView house = new TextView(getActivity());
                         house.setPadding(20, 20, 20, 20);

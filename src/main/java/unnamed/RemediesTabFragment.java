@@ -32,16 +32,13 @@ public class RemediesTabFragment extends Fragment implements RecyclerItemClickSu
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = null;
         // Inflate the layout for this fragment
-        view = inflater.inflate(R.layout.fragment_horoscope_tab, container, false);
+        View view = inflater.inflate(R.layout.fragment_horoscope_tab, container, false);
         String itemNames[] = {getString(R.string.kaalsarpa_title), getString(R.string.sadesati_title), getString(R.string.manglik_title), getString(R.string.pitra_title)};
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerList);
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
-        recyclerView.setLayoutManager(gridLayoutManager);
-        IconTitleAdapter listAdapter = new IconTitleAdapter(getContext(), itemNames, iconIds);
-        recyclerView.setAdapter(listAdapter);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        recyclerView.setAdapter(new IconTitleAdapter(getContext(), itemNames, iconIds));
         RecyclerItemClickSupport.addTo(recyclerView).onItemClickListener = this;
         return view;
     }
