@@ -87,8 +87,7 @@ public class HoraFragment extends Fragment implements ResponseListener{
         if(!panchangData.day.isEmpty()) {
             RequestBody requestBody = buildRequestBody(panchangData);
 
-            Thread thread = new Thread(new ApiRequestTask(getString(R.string.endPoint)+"hora_muhurta",getString(R.string.userID),getString(R.string.apiKey),requestBody,HoraFragment.this));
-            thread.start();
+            new Thread(new ApiRequestTask(getString(R.string.endPoint)+"hora_muhurta",getString(R.string.userID),getString(R.string.apiKey),requestBody,this)).start();
         }
         return v;
     }
@@ -112,18 +111,18 @@ public class HoraFragment extends Fragment implements ResponseListener{
     }
 
     @Override
-    public void onFailure(String e) {
-        DebugLog.log("Response : ", e, "Test Activity Error");
+    public void onFailure(String error) {
+        DebugLog.log("Response : ", error, "Test Activity Error");
 
     }
 
     @Override
-    public void onSuccess(String r) {
+    public void onSuccess(String result) {
         // This can run on the request thread, so the body goes to the handler instead of touching
         // views here.
-        Message msg=DebugLog.logAndObtainMessage("Response : ",r,"Test Activity");
+        Message msg=DebugLog.logAndObtainMessage("Response : ",result,"Test Activity");
         msg.what=99;
-        msg.obj=r;
+        msg.obj=result;
         handler.sendMessage(msg);
     }
 
