@@ -66,12 +66,8 @@ public class CharDashaFragment extends Fragment implements ResponseListener {
 				.build();
 
 		//calling current chardasha api
-		String urll = getString(R.string.endPoint)+"current_chardasha";
-		String userId = getString(R.string.userID);
-		String apiKey = getString(R.string.apiKey);
 		// Async call for current chardasha details
-		Thread t = new Thread(new ApiRequestTask( urll,userId,apiKey,body,this));
-		t.start();
+		new Thread(new ApiRequestTask(getString(R.string.endPoint)+"current_chardasha",getString(R.string.userID),getString(R.string.apiKey),body,this)).start();
 		progressDialog = new ProgressDialog(getActivity());
 		progressDialog.setCancelable(true);
 		progressDialog.setMessage("Loading...Please Wait!");
@@ -83,7 +79,7 @@ public class CharDashaFragment extends Fragment implements ResponseListener {
 	// Implementing ResponseListener to receive response from server
 	@Override
 	public void onFailure(String error) {
-		Logger2.log("Response : ",error,"Test Activity Error");
+		DebugLog.log("Response : ",error,"Test Activity Error");
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
@@ -96,7 +92,7 @@ public class CharDashaFragment extends Fragment implements ResponseListener {
 	public void onSuccess(String responseString) {
 		//Logging response for debugging and calling handler to process response on UI thread
 		Message msg;
-		msg = Logger2.logAndObtainMessage("Response : ", responseString, "Test Activity");
+		msg = DebugLog.logAndObtainMessage("Response : ", responseString, "Test Activity");
 		msg.what = 99;
 		msg.obj = responseString;
 		handler.sendMessage(msg);

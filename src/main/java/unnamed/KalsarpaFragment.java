@@ -114,16 +114,12 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
                 .add("tzone",profile.timezone)
                 .build();
 
-        ApiRequestTask asyncTask = new ApiRequestTask(getString(R.string.endPoint) + "kalsarpa_details"
+        // The network call runs on its own thread, off the main thread.
+        new Thread(new ApiRequestTask(getString(R.string.endPoint) + "kalsarpa_details"
                 ,getString(R.string.userID)
                 ,getString(R.string.apiKey)
                 ,requestBody
-                ,this);
-
-
-        // The network call runs on its own thread, off the main thread.
-        Thread thread = new Thread(asyncTask);
-        thread.start();
+                ,this)).start();
 
         progressDialog = new ProgressDialog(getActivity());
         // The user can close the spinner with back; the request thread keeps running.
@@ -184,7 +180,7 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
 
     @Override
     public void onFailure(String msg) {
-        Logger2.log("Response : ", msg, "Test Activity Error");
+        DebugLog.log("Response : ", msg, "Test Activity Error");
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -196,9 +192,9 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
     @Override
     public void onSuccess(final String msg) {
 
-        // what and obj are set after Logger2 builds the message, so these values are the ones
+        // what and obj are set after DebugLog builds the message, so these values are the ones
         // sent.
-        android.os.Message message = Logger2.logAndObtainMessage("Response : ", msg, "Test Activity");
+        android.os.Message message = DebugLog.logAndObtainMessage("Response : ", msg, "Test Activity");
         message.what = 99;
         message.obj = msg;
         handler.sendMessage(message);

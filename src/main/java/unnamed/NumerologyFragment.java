@@ -86,7 +86,7 @@ public class NumerologyFragment extends Fragment implements ResponseListener {
 
     @Override
     public void onFailure(String message) {
-        Logger2.log("Response : ", message, "Test Activity Error");
+        DebugLog.log("Response : ", message, "Test Activity Error");
         responseHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -97,7 +97,7 @@ public class NumerologyFragment extends Fragment implements ResponseListener {
 
     @Override
     public void onSuccess(String response) {
-        Message message = Logger2.logAndObtainMessage("Response : ", response, "Test Activity");
+        Message message = DebugLog.logAndObtainMessage("Response : ", response, "Test Activity");
         // 99 is the tag handleMessage checks; both places must use the same value.
         message.what = 99;
         message.obj = response;

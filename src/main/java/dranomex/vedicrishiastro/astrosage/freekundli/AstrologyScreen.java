@@ -19,7 +19,7 @@ import java.util.Locale;
 import androidx.appcompat.app.ActionBar;
 import unnamed.AdBaseActivity;
 import unnamed.AstroDashboardFragment;
-import unnamed.Logger2;
+import unnamed.DebugLog;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -48,9 +48,9 @@ public class AstrologyScreen extends AdBaseActivity {
     public static String formatTwoDigits(int value) {
         String text;
         if (value < 10) {
-            text = Logger2.concat("0", value);
+            text = DebugLog.concat("0", value);
         } else {
-            text = Logger2.concat("", value);
+            text = DebugLog.concat("", value);
         }
 
         return text;
