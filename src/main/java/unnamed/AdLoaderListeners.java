@@ -4,31 +4,31 @@ import androidx.collection.ArrayMap;
 
 public final class AdLoaderListeners {
     /**
-     * DEFAULT is built from a fresh SessionBuilder with a null marker.
+     * DEFAULT is built from a fresh AdLoaderListenersBuilder with a null marker.
      */
-    public static final AdLoaderListeners DEFAULT = new AdLoaderListeners(new SessionBuilder(), (Marker) null);
-    public final ContentAdListener clientConfig;
-    public final CustomClickListener componentConfig;
-    public final ArrayMap<String, CustomTemplateClickListener> componentFactories;
-    public final ArrayMap<String, CustomTemplateAdListener> componentHandlers;
-    public final NativeAdListener dependencyConfig;
+    public static final AdLoaderListeners DEFAULT = new AdLoaderListeners(new AdLoaderListenersBuilder(), (Marker) null);
+    public final ContentAdListener contentAdListener;
+    public final CustomClickListener customClickListener;
+    public final ArrayMap<String, CustomTemplateClickListener> customTemplateClickListeners;
+    public final ArrayMap<String, CustomTemplateAdListener> customTemplateAdListeners;
+    public final NativeAdListener nativeAdListener;
     public final Logger loggerConfig;
-    public final Store storeConfig;
+    public final Store adLoadedListener;
 
-    public AdLoaderListeners(SessionBuilder sessionBuilder, Marker marker) {
-        this.clientConfig = sessionBuilder.clientConfig;
-        this.storeConfig = sessionBuilder.storeConfig;
-        this.componentConfig = sessionBuilder.componentConfig;
-        this.componentHandlers = new ArrayMap<>(sessionBuilder.componentHandlers);
-        this.componentFactories = new ArrayMap<>(sessionBuilder.componentFactories);
-        this.dependencyConfig = sessionBuilder.dependencyConfig;
-        this.loggerConfig = sessionBuilder.loggerConfig;
+    public AdLoaderListeners(AdLoaderListenersBuilder builder, Marker marker) {
+        this.contentAdListener = builder.contentAdListener;
+        this.adLoadedListener = builder.adLoadedListener;
+        this.customClickListener = builder.customClickListener;
+        this.customTemplateAdListeners = new ArrayMap<>(builder.customTemplateAdListeners);
+        this.customTemplateClickListeners = new ArrayMap<>(builder.customTemplateClickListeners);
+        this.nativeAdListener = builder.nativeAdListener;
+        this.loggerConfig = builder.loggerConfig;
     }
 
     /**
-     * Reads componentFactories, not componentHandlers.
+     * Reads customTemplateClickListeners, not customTemplateAdListeners.
      */
     public final CustomTemplateClickListener findHandler(String str) {
-        return this.componentFactories.getOrDefault(str, null);
+        return this.customTemplateClickListeners.getOrDefault(str, null);
     }
 }
