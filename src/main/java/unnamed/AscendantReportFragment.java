@@ -43,7 +43,7 @@ public class AscendantReportFragment extends Fragment implements ResponseListene
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View currentView = inflater.inflate(R.layout.fragment_ascendant_report, container, false);
-        FrameLayout adMobView = (FrameLayout) currentView.findViewById(R.id.adMobView);
+        FrameLayout adMobView = currentView.findViewById(R.id.adMobView);
         ((AstrologyScreen) getActivity()).loadBannerAd(adMobView);
         handler = new ReportHandler();
         Intent intent = ((AstrologyScreen) getActivity()).getIntent();
@@ -62,9 +62,9 @@ public class AscendantReportFragment extends Fragment implements ResponseListene
         new Thread(new ApiRequestTask(
                 getString(R.string.endPoint) + "general_ascendant_report",
                 getString(R.string.userID), getString(R.string.apiKey), formBody,this)).start();
-        nameView = (TextView) currentView.findViewById(R.id.ascName);
-        reportView = (TextView) currentView.findViewById(R.id.ascReport);
-        ascImage = (ImageView) currentView.findViewById(R.id.ascImg);
+        nameView = currentView.findViewById(R.id.ascName);
+        reportView = currentView.findViewById(R.id.ascReport);
+        ascImage = currentView.findViewById(R.id.ascImg);
 
         AstrologyScreen.setActionBarTitle(getString(R.string.asc_report_title), true);
         progressDialog = new ProgressDialog(getActivity());

@@ -40,7 +40,7 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
         planetNames = getResources().getStringArray(R.array.planetsNameWithAsc);
         signNames = getResources().getStringArray(R.array.signArray);
 
-        ashtakHolder = (LinearLayout) rootView.findViewById(R.id.ashtakHolder);
+        ashtakHolder = rootView.findViewById(R.id.ashtakHolder);
         handler = new AshtakResponseHandler();
         AstrologyScreen.setActionBarTitle(getString(R.string.ashtakvarga_title), true);
 
@@ -56,7 +56,7 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
                 .add("tzone", profile.timezone)
                 .build();
 
-        MaterialSpinner spinner = (MaterialSpinner) rootView.findViewById(R.id.spinnerAshtak);
+        MaterialSpinner spinner = rootView.findViewById(R.id.spinnerAshtak);
         spinner.setItems(planetNames);
         spinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
@@ -122,16 +122,16 @@ public class AshtakvargaFragment extends Fragment implements ResponseListener {
         FrameLayout adMobView = view.findViewById(R.id.adMobView);
         ((AstrologyScreen) getActivity()).loadBannerAd(adMobView);
 
-        TextView ashtakName = (TextView) view.findViewById(R.id.ashtakPlanetName);
-        TextView ashtakSun = (TextView) view.findViewById(R.id.ashtakSun);
-        TextView ashtakMoon = (TextView) view.findViewById(R.id.ashtakMoon);
-        TextView ashtakMars = (TextView) view.findViewById(R.id.ashtakMars);
-        TextView ashtakMercury = (TextView) view.findViewById(R.id.ashtakMercury);
-        TextView ashtakJupiter = (TextView) view.findViewById(R.id.ashtakJupiter);
-        TextView ashtakVenus = (TextView) view.findViewById(R.id.ashtakVenus);
-        TextView ashtakSaturn = (TextView) view.findViewById(R.id.ashtakSaturn);
-        TextView ashtakAsc = (TextView) view.findViewById(R.id.ashtakAsc);
-        TextView ashtakTotal = (TextView) view.findViewById(R.id.ashtakTotal);
+        TextView ashtakName = view.findViewById(R.id.ashtakPlanetName);
+        TextView ashtakSun = view.findViewById(R.id.ashtakSun);
+        TextView ashtakMoon = view.findViewById(R.id.ashtakMoon);
+        TextView ashtakMars = view.findViewById(R.id.ashtakMars);
+        TextView ashtakMercury = view.findViewById(R.id.ashtakMercury);
+        TextView ashtakJupiter = view.findViewById(R.id.ashtakJupiter);
+        TextView ashtakVenus = view.findViewById(R.id.ashtakVenus);
+        TextView ashtakSaturn = view.findViewById(R.id.ashtakSaturn);
+        TextView ashtakAsc = view.findViewById(R.id.ashtakAsc);
+        TextView ashtakTotal = view.findViewById(R.id.ashtakTotal);
 
         ashtakName.setText(name);
 

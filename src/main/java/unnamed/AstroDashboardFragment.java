@@ -282,10 +282,10 @@ public class AstroDashboardFragment extends Fragment implements ResponseListener
         // Integer.parseInt throws NumberFormatException if day, month, hour or minute is not
         // numeric.
         ProfileData profile = (ProfileData) activity.getIntent().getSerializableExtra("PROFILE_SERIAL");
-        moonSignText = (TextView) view.findViewById(R.id.moonSignText);
-        sunSignText = (TextView) view.findViewById(R.id.sunSignText);
-        moonSignImage = (ImageView) view.findViewById(R.id.moonSignImg);
-        sunSignImage = (ImageView) view.findViewById(R.id.sunSignImg);
+        moonSignText = view.findViewById(R.id.moonSignText);
+        sunSignText = view.findViewById(R.id.sunSignText);
+        moonSignImage = view.findViewById(R.id.moonSignImg);
+        sunSignImage = view.findViewById(R.id.sunSignImg);
 
         // set profile card details
         ((TextView) view.findViewById(R.id.profileDashName)).setText(profile.name);
@@ -298,8 +298,8 @@ public class AstroDashboardFragment extends Fragment implements ResponseListener
         );
 
         // set details tabs
-        tabs = (TabLayout) view.findViewById(R.id.dashTabs);
-        pager = (ViewPager) view.findViewById(R.id.dashPager);
+        tabs = view.findViewById(R.id.dashTabs);
+        pager = view.findViewById(R.id.dashPager);
         // This manager is kept statically for navigateTo. The pager uses the child manager
         // instead, because its pages sit inside this fragment.
         fragmentManager = getFragmentManager();

@@ -40,16 +40,16 @@ public class AstroDetailFragment extends Fragment implements ResponseListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_astro_detail, container, false);
-        rashiLordView = (TextView) view.findViewById(R.id.rashiLord);
-        tatvaView = (TextView) view.findViewById(R.id.tatva);
-        nameAlphaView = (TextView) view.findViewById(R.id.nameAlpha);
-        yogView = (TextView) view.findViewById(R.id.yog);
-        yoniView = (TextView) view.findViewById(R.id.yoni);
-        nakshatraView = (TextView) view.findViewById(R.id.nakshatraName);
-        varnaView = (TextView) view.findViewById(R.id.varna);
-        payaView = (TextView) view.findViewById(R.id.paya);
-        nadiView = (TextView) view.findViewById(R.id.nadi);
-        ganView = (TextView) view.findViewById(R.id.gan);
+        rashiLordView = view.findViewById(R.id.rashiLord);
+        tatvaView = view.findViewById(R.id.tatva);
+        nameAlphaView = view.findViewById(R.id.nameAlpha);
+        yogView = view.findViewById(R.id.yog);
+        yoniView = view.findViewById(R.id.yoni);
+        nakshatraView = view.findViewById(R.id.nakshatraName);
+        varnaView = view.findViewById(R.id.varna);
+        payaView = view.findViewById(R.id.paya);
+        nadiView = view.findViewById(R.id.nadi);
+        ganView = view.findViewById(R.id.gan);
 
         handler = new ResponseHandler();
 

@@ -33,11 +33,11 @@ public class AstroDetailsFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View currentView =  inflater.inflate(R.layout.fragment_astro_details, container, false);
-        FrameLayout adMobView = (FrameLayout) currentView.findViewById(R.id.adMobView);
+        FrameLayout adMobView = currentView.findViewById(R.id.adMobView);
         ((AstrologyScreen) getActivity()).loadBannerAd(adMobView);
         AstrologyScreen.setActionBarTitle(getString(R.string.astro_detail_title), true);
-        tabLayout = (TabLayout) currentView.findViewById(R.id.chardashTabs);
-        viewPager = (ViewPager) currentView.findViewById(R.id.chardashPager);
+        tabLayout = currentView.findViewById(R.id.chardashTabs);
+        viewPager = currentView.findViewById(R.id.chardashPager);
 
         DetailsPagerAdapter pagerAdapter = new DetailsPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);

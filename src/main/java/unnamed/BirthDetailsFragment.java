@@ -26,13 +26,13 @@ public class BirthDetailsFragment extends Fragment {
         // Inflate the layout for this fragment
         View rootview = inflater.inflate(R.layout.fragment_birth_details, container, false);
 
-        nameView = (TextView)rootview.findViewById(R.id.birth_name);
-        dateView = (TextView)rootview.findViewById(R.id.birth_date);
-        timeView = (TextView)rootview.findViewById(R.id.birth_time);
-        placeView = (TextView)rootview.findViewById(R.id.birth_place);
-        latView = (TextView)rootview.findViewById(R.id.birth_lat);
-        lonView = (TextView)rootview.findViewById(R.id.birth_lon);
-        tzView = (TextView)rootview.findViewById(R.id.birth_tz);
+        nameView = rootview.findViewById(R.id.birth_name);
+        dateView = rootview.findViewById(R.id.birth_date);
+        timeView = rootview.findViewById(R.id.birth_time);
+        placeView = rootview.findViewById(R.id.birth_place);
+        latView = rootview.findViewById(R.id.birth_lat);
+        lonView = rootview.findViewById(R.id.birth_lon);
+        tzView = rootview.findViewById(R.id.birth_tz);
 
         // The host must be an AstrologyScreen, or this cast throws. Its intent must carry a
         // ProfileData under "PROFILE_SERIAL", or birthDetails is null and the first setText

@@ -36,19 +36,19 @@ public class CharDashaFragment extends Fragment implements ResponseListener {
 				false);
 
 		// getting view object
-		LinearLayout layout = (LinearLayout) v.findViewById(R.id.charViewLayout);
-		currentDateView = (TextView) v.findViewById(R.id.charCurrDate);
-		majorSignView = (TextView) v.findViewById(R.id.charMajorName);
-		subSignView = (TextView) v.findViewById(R.id.charSubName);
-		subSubSignView = (TextView) v.findViewById(R.id.subSubName);
-		majorStartView = (TextView) v.findViewById(R.id.majorCharStartDate);
-		majorEndView = (TextView) v.findViewById(R.id.majorCharEndDate);
-		majorDurationView = (TextView) v.findViewById(R.id.majorCharDuration);
-		subStartView = (TextView) v.findViewById(R.id.subCharStartDate);
-		subEndView = (TextView) v.findViewById(R.id.subCharEndDate);
-		subDurationView = (TextView) v.findViewById(R.id.subCharDuration);
-		subSubStartView = (TextView) v.findViewById(R.id.subSubCharStartDate);
-		subSubEndView = (TextView) v.findViewById(R.id.subSubCharEndDate);
+		LinearLayout layout = v.findViewById(R.id.charViewLayout);
+		currentDateView = v.findViewById(R.id.charCurrDate);
+		majorSignView = v.findViewById(R.id.charMajorName);
+		subSignView = v.findViewById(R.id.charSubName);
+		subSubSignView = v.findViewById(R.id.subSubName);
+		majorStartView = v.findViewById(R.id.majorCharStartDate);
+		majorEndView = v.findViewById(R.id.majorCharEndDate);
+		majorDurationView = v.findViewById(R.id.majorCharDuration);
+		subStartView = v.findViewById(R.id.subCharStartDate);
+		subEndView = v.findViewById(R.id.subCharEndDate);
+		subDurationView = v.findViewById(R.id.subCharDuration);
+		subSubStartView = v.findViewById(R.id.subSubCharStartDate);
+		subSubEndView = v.findViewById(R.id.subSubCharEndDate);
 
 		handler = new ResponseHandler();
 

@@ -61,9 +61,9 @@ public class ChaughadiyaFragment extends Fragment implements ResponseListener {
         // throws.
         birthData = (ProfileData)getArguments().getSerializable("PANCHANG_DATA");
 
-        dayTable = (TableLayout)view.findViewById(R.id.dayChaughadiya);
-        nightTable = (TableLayout)view.findViewById(R.id.nightChaughadiya);
-        chaughadiyaSelector = (RadioGroup) view.findViewById(R.id.chaughadiyaSelector);
+        dayTable = view.findViewById(R.id.dayChaughadiya);
+        nightTable = view.findViewById(R.id.nightChaughadiya);
+        chaughadiyaSelector = view.findViewById(R.id.chaughadiyaSelector);
 
         chaughadiyaSelector.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {

@@ -25,8 +25,8 @@ public class CreditsAdapter extends RecyclerView.Adapter {
 
         public CreditViewHolder(View view) {
             super(view);
-            this.imageView = (ImageView) view.findViewById(R.id.placeImg);
-            this.creditView = (TextView) view.findViewById(R.id.imgCredits);
+            this.imageView = view.findViewById(R.id.placeImg);
+            this.creditView = view.findViewById(R.id.imgCredits);
         }
     }
 

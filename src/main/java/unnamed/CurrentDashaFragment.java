@@ -40,9 +40,9 @@ public class CurrentDashaFragment extends Fragment implements ResponseListener {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_current_dasha, container, false);
 		for (int i = 0; i < levelKeys.length; i++) {
-			planetViews[i] = (TextView) v.findViewById(planetIds[i]);
-			startViews[i] = (TextView) v.findViewById(startIds[i]);
-			endViews[i] = (TextView) v.findViewById(endIds[i]);
+			planetViews[i] = v.findViewById(planetIds[i]);
+			startViews[i] = v.findViewById(startIds[i]);
+			endViews[i] = v.findViewById(endIds[i]);
 		}
 
 		handler = new ResponseHandler();

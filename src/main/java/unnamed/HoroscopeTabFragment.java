@@ -32,7 +32,7 @@ public class HoroscopeTabFragment extends Fragment implements RecyclerItemClickS
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_horoscope_tab, container, false);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerList);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerList);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(new IconTitleAdapter(getContext(), itemNames(), iconIds));

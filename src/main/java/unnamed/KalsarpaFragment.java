@@ -51,7 +51,7 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.fragment_kalsarpa, container, false);
-        FrameLayout frameLayout = (FrameLayout) rootView.findViewById(R.id.adMobView);
+        FrameLayout frameLayout = rootView.findViewById(R.id.adMobView);
 
         ((AstrologyScreen) getActivity()).loadBannerAd(frameLayout);
 
@@ -63,20 +63,20 @@ public class KalsarpaFragment extends Fragment implements ResponseListener{
         // to be set.
         profile = (ProfileData) intent.getSerializableExtra("PROFILE_SERIAL");
 
-        aboutLayout = (LinearLayout) rootView.findViewById(R.id.AboutKalsarpa);
-        analysisLayout = (LinearLayout) rootView.findViewById(R.id.KalsarpaAnalysis);
-        reportWrapper = (LinearLayout) rootView.findViewById(R.id.kalsarpaReportWrapper);
-        analysisImage = (ImageView) rootView.findViewById(R.id.KalsarpaAnalysisImage);
-        presentText = (TextView) rootView.findViewById(R.id.isPresent);
-        nameText = (TextView)rootView.findViewById(R.id.kalsarpaName);
-        typeText = (TextView)rootView.findViewById(R.id.kalsarpaType);
-        onelineText = (TextView)rootView.findViewById(R.id.kalsarpaOneline);
-        reportText = (TextView)rootView.findViewById(R.id.kalsarpaReport);
+        aboutLayout = rootView.findViewById(R.id.AboutKalsarpa);
+        analysisLayout = rootView.findViewById(R.id.KalsarpaAnalysis);
+        reportWrapper = rootView.findViewById(R.id.kalsarpaReportWrapper);
+        analysisImage = rootView.findViewById(R.id.KalsarpaAnalysisImage);
+        presentText = rootView.findViewById(R.id.isPresent);
+        nameText = rootView.findViewById(R.id.kalsarpaName);
+        typeText = rootView.findViewById(R.id.kalsarpaType);
+        onelineText = rootView.findViewById(R.id.kalsarpaOneline);
+        reportText = rootView.findViewById(R.id.kalsarpaReport);
         // The report section stays hidden unless the response reports "present" as true.
         reportWrapper.setVisibility(View.GONE);
 
 
-        reportGroup = (RadioGroup)rootView.findViewById(R.id.KalsarpaReport);
+        reportGroup = rootView.findViewById(R.id.KalsarpaReport);
         // Toggles between the "about" section and the analysis section
         reportGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

@@ -47,11 +47,11 @@ public class ManglikMatchFragment extends Fragment implements ResponseListener {
         View mView = inflater.inflate(R.layout.fragment_match_manglik, container, false);
 
 
-        maleCard = (LinearLayout) mView.findViewById(R.id.maleCard);
-        femaleCard = (LinearLayout) mView.findViewById(R.id.femaleCard);
-        reportCard = (LinearLayout) mView.findViewById(R.id.reportCard);
+        maleCard = mView.findViewById(R.id.maleCard);
+        femaleCard = mView.findViewById(R.id.femaleCard);
+        reportCard = mView.findViewById(R.id.reportCard);
 
-        cardSelector = (RadioGroup) mView.findViewById(R.id.cardSelector);
+        cardSelector = mView.findViewById(R.id.cardSelector);
         // The two manglik ids show one person's card; any other checked id shows the report card.
         cardSelector.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -77,21 +77,21 @@ public class ManglikMatchFragment extends Fragment implements ResponseListener {
         male = (ProfileData) getArguments().getSerializable("male");
         female = (ProfileData) getArguments().getSerializable("female");
 
-        maleHouseAspects = (LinearLayout) mView.findViewById(R.id.malehouseAspText);
-        malePlanetAspects = (LinearLayout) mView.findViewById(R.id.maleplanetAspText);
-        femaleHouseAspects = (LinearLayout) mView.findViewById(R.id.femalehouseAspText);
-        femalePlanetAspects = (LinearLayout) mView.findViewById(R.id.femaleplanetAspText);
+        maleHouseAspects = mView.findViewById(R.id.malehouseAspText);
+        malePlanetAspects = mView.findViewById(R.id.maleplanetAspText);
+        femaleHouseAspects = mView.findViewById(R.id.femalehouseAspText);
+        femalePlanetAspects = mView.findViewById(R.id.femaleplanetAspText);
 
-        maleAnalysis = (TextView) mView.findViewById(R.id.maleAnalysis);
-        maleStatus = (TextView) mView.findViewById(R.id.maleManglikStatus);
-        malePercentage = (TextView) mView.findViewById(R.id.malePercentage);
+        maleAnalysis = mView.findViewById(R.id.maleAnalysis);
+        maleStatus = mView.findViewById(R.id.maleManglikStatus);
+        malePercentage = mView.findViewById(R.id.malePercentage);
 
-        femaleAnalysis = (TextView) mView.findViewById(R.id.femaleAnalysis);
-        femaleStatus = (TextView) mView.findViewById(R.id.femaleManglikStatus);
-        femalePercentage = (TextView) mView.findViewById(R.id.femalePercentage);
+        femaleAnalysis = mView.findViewById(R.id.femaleAnalysis);
+        femaleStatus = mView.findViewById(R.id.femaleManglikStatus);
+        femalePercentage = mView.findViewById(R.id.femalePercentage);
 
-        conclusionText = (TextView) mView.findViewById(R.id.conclusionManglikTxt);
-        conclusionHeader = (TextView) mView.findViewById(R.id.conclusionHeader);
+        conclusionText = mView.findViewById(R.id.conclusionManglikTxt);
+        conclusionHeader = mView.findViewById(R.id.conclusionHeader);
 
         // Created on the thread running onCreateView, so handleMessage runs on that looper and may
         // touch views.

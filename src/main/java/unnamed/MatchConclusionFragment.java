@@ -68,11 +68,11 @@ public class MatchConclusionFragment extends Fragment implements ResponseListene
 
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_match_conclusion, container, false);
-        conclusionText = (TextView) view.findViewById(R.id.matcReportConclusion);
-        vedhaText = (TextView) view.findViewById(R.id.vedhaTxt);
-        rajjuText = (TextView) view.findViewById(R.id.rajjuTxt);
-        manglikText = (TextView) view.findViewById(R.id.manglikTxt);
-        ashtakootText = (TextView) view.findViewById(R.id.ashtakootTxt);
+        conclusionText = view.findViewById(R.id.matcReportConclusion);
+        vedhaText = view.findViewById(R.id.vedhaTxt);
+        rajjuText = view.findViewById(R.id.rajjuTxt);
+        manglikText = view.findViewById(R.id.manglikTxt);
+        ashtakootText = view.findViewById(R.id.ashtakootTxt);
         maleChart = (ProfileData) getArguments().getSerializable("male");
         femaleChart = (ProfileData) getArguments().getSerializable("female");
         handler = new ResponseHandler();

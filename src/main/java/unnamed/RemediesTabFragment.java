@@ -35,7 +35,7 @@ public class RemediesTabFragment extends Fragment implements RecyclerItemClickSu
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_horoscope_tab, container, false);
         String itemNames[] = {getString(R.string.kaalsarpa_title), getString(R.string.sadesati_title), getString(R.string.manglik_title), getString(R.string.pitra_title)};
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerList);
+        RecyclerView recyclerView = view.findViewById(R.id.recyclerList);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         recyclerView.setAdapter(new IconTitleAdapter(getContext(), itemNames, iconIds));
