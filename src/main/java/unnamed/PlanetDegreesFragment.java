@@ -119,7 +119,7 @@ public class PlanetDegreesFragment extends Fragment implements ResponseListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_planet_degrees, container, false);
 
-        FrameLayout adContainerView = (FrameLayout) rootView.findViewById(R.id.adMobView);
+        FrameLayout adContainerView = rootView.findViewById(R.id.adMobView);
         ((AstrologyScreen) getActivity()).loadBannerAd(adContainerView);
 
         // Created here on the main thread, so it delivers to the main looper. It must be assigned
@@ -143,82 +143,82 @@ public class PlanetDegreesFragment extends Fragment implements ResponseListener 
         new Thread(new ApiRequestTask(getString(R.string.endPoint) + "planets", getString(R.string.userID), getString(R.string.apiKey), formBody, this)).start();
 
         // The unsuffixed views hold the last entry of the response; the numbered ones hold entries 0..8.
-        planetName9 = (TextView) rootView.findViewById(R.id.txtPlanetName);
-        planetName0 = (TextView) rootView.findViewById(R.id.txtPlanetName1);
-        planetName1 = (TextView) rootView.findViewById(R.id.txtPlanetName2);
-        planetName2 = (TextView) rootView.findViewById(R.id.txtPlanetName3);
-        planetName3 = (TextView) rootView.findViewById(R.id.txtPlanetName4);
-        planetName4 = (TextView) rootView.findViewById(R.id.txtPlanetName5);
-        planetName5 = (TextView) rootView.findViewById(R.id.txtPlanetName6);
-        planetName6 = (TextView) rootView.findViewById(R.id.txtPlanetName7);
-        planetName7 = (TextView) rootView.findViewById(R.id.txtPlanetName8);
-        planetName8 = (TextView) rootView.findViewById(R.id.txtPlanetName9);
+        planetName9 = rootView.findViewById(R.id.txtPlanetName);
+        planetName0 = rootView.findViewById(R.id.txtPlanetName1);
+        planetName1 = rootView.findViewById(R.id.txtPlanetName2);
+        planetName2 = rootView.findViewById(R.id.txtPlanetName3);
+        planetName3 = rootView.findViewById(R.id.txtPlanetName4);
+        planetName4 = rootView.findViewById(R.id.txtPlanetName5);
+        planetName5 = rootView.findViewById(R.id.txtPlanetName6);
+        planetName6 = rootView.findViewById(R.id.txtPlanetName7);
+        planetName7 = rootView.findViewById(R.id.txtPlanetName8);
+        planetName8 = rootView.findViewById(R.id.txtPlanetName9);
 
-        planetDegree9 = (TextView) rootView.findViewById(R.id.txtDegree);
-        planetDegree0 = (TextView) rootView.findViewById(R.id.txtDegree1);
-        planetDegree1 = (TextView) rootView.findViewById(R.id.txtDegree2);
-        planetDegree2 = (TextView) rootView.findViewById(R.id.txtDegree3);
-        planetDegree3 = (TextView) rootView.findViewById(R.id.txtDegree4);
-        planetDegree4 = (TextView) rootView.findViewById(R.id.txtDegree5);
-        planetDegree5 = (TextView) rootView.findViewById(R.id.txtDegree6);
-        planetDegree6 = (TextView) rootView.findViewById(R.id.txtDegree7);
-        planetDegree7 = (TextView) rootView.findViewById(R.id.txtDegree8);
-        planetDegree8 = (TextView) rootView.findViewById(R.id.txtDegree9);
+        planetDegree9 = rootView.findViewById(R.id.txtDegree);
+        planetDegree0 = rootView.findViewById(R.id.txtDegree1);
+        planetDegree1 = rootView.findViewById(R.id.txtDegree2);
+        planetDegree2 = rootView.findViewById(R.id.txtDegree3);
+        planetDegree3 = rootView.findViewById(R.id.txtDegree4);
+        planetDegree4 = rootView.findViewById(R.id.txtDegree5);
+        planetDegree5 = rootView.findViewById(R.id.txtDegree6);
+        planetDegree6 = rootView.findViewById(R.id.txtDegree7);
+        planetDegree7 = rootView.findViewById(R.id.txtDegree8);
+        planetDegree8 = rootView.findViewById(R.id.txtDegree9);
 
-        retrograde9 = (TextView) rootView.findViewById(R.id.txtRetograde);
-        retrograde0 = (TextView) rootView.findViewById(R.id.txtRetograde1);
-        retrograde1 = (TextView) rootView.findViewById(R.id.txtRetograde2);
-        retrograde2 = (TextView) rootView.findViewById(R.id.txtRetograde3);
-        retrograde3 = (TextView) rootView.findViewById(R.id.txtRetograde4);
-        retrograde4 = (TextView) rootView.findViewById(R.id.txtRetograde5);
-        retrograde5 = (TextView) rootView.findViewById(R.id.txtRetograde6);
-        retrograde6 = (TextView) rootView.findViewById(R.id.txtRetograde7);
-        retrograde7 = (TextView) rootView.findViewById(R.id.txtRetograde8);
-        retrograde8 = (TextView) rootView.findViewById(R.id.txtRetograde9);
+        retrograde9 = rootView.findViewById(R.id.txtRetograde);
+        retrograde0 = rootView.findViewById(R.id.txtRetograde1);
+        retrograde1 = rootView.findViewById(R.id.txtRetograde2);
+        retrograde2 = rootView.findViewById(R.id.txtRetograde3);
+        retrograde3 = rootView.findViewById(R.id.txtRetograde4);
+        retrograde4 = rootView.findViewById(R.id.txtRetograde5);
+        retrograde5 = rootView.findViewById(R.id.txtRetograde6);
+        retrograde6 = rootView.findViewById(R.id.txtRetograde7);
+        retrograde7 = rootView.findViewById(R.id.txtRetograde8);
+        retrograde8 = rootView.findViewById(R.id.txtRetograde9);
 
-        sign9 = (TextView) rootView.findViewById(R.id.txtSign);
-        sign0 = (TextView) rootView.findViewById(R.id.txtSign1);
-        sign1 = (TextView) rootView.findViewById(R.id.txtSign2);
-        sign2 = (TextView) rootView.findViewById(R.id.txtSign3);
-        sign3 = (TextView) rootView.findViewById(R.id.txtSign4);
-        sign4 = (TextView) rootView.findViewById(R.id.txtSign5);
-        sign5 = (TextView) rootView.findViewById(R.id.txtSign6);
-        sign6 = (TextView) rootView.findViewById(R.id.txtSign7);
-        sign7 = (TextView) rootView.findViewById(R.id.txtSign8);
-        sign8 = (TextView) rootView.findViewById(R.id.txtSign9);
+        sign9 = rootView.findViewById(R.id.txtSign);
+        sign0 = rootView.findViewById(R.id.txtSign1);
+        sign1 = rootView.findViewById(R.id.txtSign2);
+        sign2 = rootView.findViewById(R.id.txtSign3);
+        sign3 = rootView.findViewById(R.id.txtSign4);
+        sign4 = rootView.findViewById(R.id.txtSign5);
+        sign5 = rootView.findViewById(R.id.txtSign6);
+        sign6 = rootView.findViewById(R.id.txtSign7);
+        sign7 = rootView.findViewById(R.id.txtSign8);
+        sign8 = rootView.findViewById(R.id.txtSign9);
 
-        nakshatra9 = (TextView) rootView.findViewById(R.id.txtNakshatra);
-        nakshatra0 = (TextView) rootView.findViewById(R.id.txtNakshatra1);
-        nakshatra1 = (TextView) rootView.findViewById(R.id.txtNakshatra2);
-        nakshatra2 = (TextView) rootView.findViewById(R.id.txtNakshatra3);
-        nakshatra3 = (TextView) rootView.findViewById(R.id.txtNakshatra4);
-        nakshatra4 = (TextView) rootView.findViewById(R.id.txtNakshatra5);
-        nakshatra5 = (TextView) rootView.findViewById(R.id.txtNakshatra6);
-        nakshatra6 = (TextView) rootView.findViewById(R.id.txtNakshatra7);
-        nakshatra7 = (TextView) rootView.findViewById(R.id.txtNakshatra8);
-        nakshatra8 = (TextView) rootView.findViewById(R.id.txtNakshatra9);
+        nakshatra9 = rootView.findViewById(R.id.txtNakshatra);
+        nakshatra0 = rootView.findViewById(R.id.txtNakshatra1);
+        nakshatra1 = rootView.findViewById(R.id.txtNakshatra2);
+        nakshatra2 = rootView.findViewById(R.id.txtNakshatra3);
+        nakshatra3 = rootView.findViewById(R.id.txtNakshatra4);
+        nakshatra4 = rootView.findViewById(R.id.txtNakshatra5);
+        nakshatra5 = rootView.findViewById(R.id.txtNakshatra6);
+        nakshatra6 = rootView.findViewById(R.id.txtNakshatra7);
+        nakshatra7 = rootView.findViewById(R.id.txtNakshatra8);
+        nakshatra8 = rootView.findViewById(R.id.txtNakshatra9);
 
-        nakshatraPad9 = (TextView) rootView.findViewById(R.id.txtPad);
-        nakshatraPad0 = (TextView) rootView.findViewById(R.id.txtPad1);
-        nakshatraPad1 = (TextView) rootView.findViewById(R.id.txtPad2);
-        nakshatraPad2 = (TextView) rootView.findViewById(R.id.txtPad3);
-        nakshatraPad3 = (TextView) rootView.findViewById(R.id.txtPad4);
-        nakshatraPad4 = (TextView) rootView.findViewById(R.id.txtPad5);
-        nakshatraPad5 = (TextView) rootView.findViewById(R.id.txtPad6);
-        nakshatraPad6 = (TextView) rootView.findViewById(R.id.txtPad7);
-        nakshatraPad7 = (TextView) rootView.findViewById(R.id.txtPad8);
-        nakshatraPad8 = (TextView) rootView.findViewById(R.id.txtPad9);
+        nakshatraPad9 = rootView.findViewById(R.id.txtPad);
+        nakshatraPad0 = rootView.findViewById(R.id.txtPad1);
+        nakshatraPad1 = rootView.findViewById(R.id.txtPad2);
+        nakshatraPad2 = rootView.findViewById(R.id.txtPad3);
+        nakshatraPad3 = rootView.findViewById(R.id.txtPad4);
+        nakshatraPad4 = rootView.findViewById(R.id.txtPad5);
+        nakshatraPad5 = rootView.findViewById(R.id.txtPad6);
+        nakshatraPad6 = rootView.findViewById(R.id.txtPad7);
+        nakshatraPad7 = rootView.findViewById(R.id.txtPad8);
+        nakshatraPad8 = rootView.findViewById(R.id.txtPad9);
 
-        house9 = (TextView) rootView.findViewById(R.id.txtHouse);
-        house0 = (TextView) rootView.findViewById(R.id.txtHouse1);
-        house1 = (TextView) rootView.findViewById(R.id.txtHouse2);
-        house2 = (TextView) rootView.findViewById(R.id.txtHouse3);
-        house3 = (TextView) rootView.findViewById(R.id.txtHouse4);
-        house4 = (TextView) rootView.findViewById(R.id.txtHouse5);
-        house5 = (TextView) rootView.findViewById(R.id.txtHouse6);
-        house6 = (TextView) rootView.findViewById(R.id.txtHouse7);
-        house7 = (TextView) rootView.findViewById(R.id.txtHouse8);
-        house8 = (TextView) rootView.findViewById(R.id.txtHouse9);
+        house9 = rootView.findViewById(R.id.txtHouse);
+        house0 = rootView.findViewById(R.id.txtHouse1);
+        house1 = rootView.findViewById(R.id.txtHouse2);
+        house2 = rootView.findViewById(R.id.txtHouse3);
+        house3 = rootView.findViewById(R.id.txtHouse4);
+        house4 = rootView.findViewById(R.id.txtHouse5);
+        house5 = rootView.findViewById(R.id.txtHouse6);
+        house6 = rootView.findViewById(R.id.txtHouse7);
+        house7 = rootView.findViewById(R.id.txtHouse8);
+        house8 = rootView.findViewById(R.id.txtHouse9);
 
         progressDialog = new ProgressDialog(getActivity());
         // Cancelable so the user can close the spinner while the result is on its way.
