@@ -17,7 +17,7 @@ public final class EngineFactory implements Provider2 {
     public final Provider<Notifier> notifier;
     public final Provider<Dispatcher> dispatcher;
     public final Provider<Reporter> reporter;
-    public final Provider<AdEnvironment> adConfig;
+    public final Provider<AdEnvironment> environment;
     public final Provider<Session> session;
     public final Provider<AdSdkVersionInfo> versionInfo;
     public final Provider<Context> context;
@@ -27,7 +27,7 @@ public final class EngineFactory implements Provider2 {
     public EngineFactory(Provider<Settings> settingsProvider, Provider<Executor> executorProvider, Provider<ConfigStore> configStoreProvider,
                          Provider<StorageHelper> storageHelperProvider, Provider<ComponentImpl> componentProvider, Provider<SchedulerConfigFlags> configFlagsProvider, Provider<AdLoaderListeners> listenersProvider,
                          Provider<Scheduler> schedulerProvider, Provider<TaskRunner> taskRunnerProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Reporter> reporterProvider,
-                         Provider<AdEnvironment> adConfigProvider, Provider<Session> sessionProvider, Provider<AdSdkVersionInfo> versionInfoProvider, Provider<Context> contextProvider, Provider<Preferences> preferencesProvider, Provider<ApiCache> apiCacheProvider) {
+                         Provider<AdEnvironment> environmentProvider, Provider<Session> sessionProvider, Provider<AdSdkVersionInfo> versionInfoProvider, Provider<Context> contextProvider, Provider<Preferences> preferencesProvider, Provider<ApiCache> apiCacheProvider) {
         this.settings = settingsProvider;
         this.executor = executorProvider;
         this.configStore = configStoreProvider;
@@ -40,7 +40,7 @@ public final class EngineFactory implements Provider2 {
         this.notifier = notifierProvider;
         this.dispatcher = dispatcherProvider;
         this.reporter = reporterProvider;
-        this.adConfig = adConfigProvider;
+        this.environment = environmentProvider;
         this.session = sessionProvider;
         this.versionInfo = versionInfoProvider;
         this.context = contextProvider;
@@ -51,11 +51,11 @@ public final class EngineFactory implements Provider2 {
     public static EngineFactory create(Provider<Settings> settingsProvider, Provider<Executor> executorProvider, Provider<ConfigStore> configStoreProvider,
                                        Provider<StorageHelper> storageHelperProvider, Provider<ComponentImpl> componentProvider, Provider<SchedulerConfigFlags> configFlagsProvider, Provider<AdLoaderListeners> listenersProvider,
                                        Provider<Scheduler> schedulerProvider, Provider<TaskRunner> taskRunnerProvider, Provider<Notifier> notifierProvider, Provider<Dispatcher> dispatcherProvider, Provider<Reporter> reporterProvider,
-                                       Provider<AdEnvironment> adConfigProvider, Provider<Session> sessionProvider, Provider<AdSdkVersionInfo> versionInfoProvider, Provider<Context> contextProvider,
+                                       Provider<AdEnvironment> environmentProvider, Provider<Session> sessionProvider, Provider<AdSdkVersionInfo> versionInfoProvider, Provider<Context> contextProvider,
                                        Provider<Preferences> preferencesProvider, Provider<ApiCache> apiCacheProvider) {
         return new EngineFactory(settingsProvider, executorProvider, configStoreProvider, storageHelperProvider, componentProvider, configFlagsProvider, listenersProvider,
                 schedulerProvider, taskRunnerProvider, notifierProvider, dispatcherProvider, reporterProvider,
-                adConfigProvider, sessionProvider, versionInfoProvider, contextProvider, preferencesProvider, apiCacheProvider);
+                environmentProvider, sessionProvider, versionInfoProvider, contextProvider, preferencesProvider, apiCacheProvider);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class EngineFactory implements Provider2 {
         LazyProvider lazyDispatcher = Providers.lazy(this.dispatcher);
         LazyProvider lazyReporter = Providers.lazy(this.reporter);
 
-        AdEnvironment adConfig = this.adConfig.get();
+        AdEnvironment environment = this.environment.get();
         Session sessionValue = this.session.get();
         AdSdkVersionInfo versionInfo = this.versionInfo.get();
         Context contextValue = this.context.get();
@@ -83,7 +83,7 @@ public final class EngineFactory implements Provider2 {
         ApiCache apiCache = this.apiCache.get();
 
         return new EngineImpl(settingsValue, executorValue, configStore, storageHelper, component, configFlags, listeners,
-                lazyScheduler, lazyTaskRunner, lazyNotifier, lazyDispatcher, lazyReporter, adConfig,
+                lazyScheduler, lazyTaskRunner, lazyNotifier, lazyDispatcher, lazyReporter, environment,
                 sessionValue, versionInfo, contextValue, preferencesValue, apiCache
         );
     }
