@@ -4,45 +4,45 @@ import java.util.concurrent.Executor;
 
 public final class ComponentFactory implements Provider2 {
     public final ValueProvider<Executor> backgroundExecutorProvider;
-    public final ValueProvider<ConfigLoadStrategy> bootstrapProvider;
-    public final ValueProvider<Preferences> clockProvider;
+    public final ValueProvider<ConfigLoadStrategy> loadStrategyProvider;
+    public final ValueProvider<Preferences> preferencesProvider;
     public final ValueProvider<ComponentConfig> configProvider;
     public final ValueProvider<Executor> mainExecutorProvider;
-    public final ValueProvider<SchedulerConfigFlags> networkProvider;
-    public final ValueProvider<NativeJsBridge> schedulerProvider;
-    public final ValueProvider<ConfigStore> storageProvider;
+    public final ValueProvider<SchedulerConfigFlags> configFlagsProvider;
+    public final ValueProvider<NativeJsBridge> jsBridgeProvider;
+    public final ValueProvider<ConfigStore> configStoreProvider;
 
     public ComponentFactory(ValueProvider<ComponentConfig> configProvider,
-                      ValueProvider<ConfigLoadStrategy> bootstrapProvider,
-                      ValueProvider<SchedulerConfigFlags> networkProvider,
-                      ValueProvider<ConfigStore> storageProvider,
-                      ValueProvider<NativeJsBridge> schedulerProvider,
+                      ValueProvider<ConfigLoadStrategy> loadStrategyProvider,
+                      ValueProvider<SchedulerConfigFlags> configFlagsProvider,
+                      ValueProvider<ConfigStore> configStoreProvider,
+                      ValueProvider<NativeJsBridge> jsBridgeProvider,
                       ValueProvider<Executor> mainExecutorProvider,
                       ValueProvider<Executor> backgroundExecutorProvider,
-                      ValueProvider<Preferences> clockProvider) {
+                      ValueProvider<Preferences> preferencesProvider) {
         this.configProvider = configProvider;
-        this.bootstrapProvider = bootstrapProvider;
-        this.networkProvider = networkProvider;
-        this.storageProvider = storageProvider;
-        this.schedulerProvider = schedulerProvider;
+        this.loadStrategyProvider = loadStrategyProvider;
+        this.configFlagsProvider = configFlagsProvider;
+        this.configStoreProvider = configStoreProvider;
+        this.jsBridgeProvider = jsBridgeProvider;
         this.mainExecutorProvider = mainExecutorProvider;
         this.backgroundExecutorProvider = backgroundExecutorProvider;
-        this.clockProvider = clockProvider;
+        this.preferencesProvider = preferencesProvider;
     }
 
     public static ComponentFactory create(ValueProvider<ComponentConfig> configProvider,
-                                     ValueProvider<ConfigLoadStrategy> bootstrapProvider,
-                                     ValueProvider<SchedulerConfigFlags> networkProvider,
-                                     ValueProvider<ConfigStore> storageProvider,
-                                     ValueProvider<NativeJsBridge> schedulerProvider,
+                                     ValueProvider<ConfigLoadStrategy> loadStrategyProvider,
+                                     ValueProvider<SchedulerConfigFlags> configFlagsProvider,
+                                     ValueProvider<ConfigStore> configStoreProvider,
+                                     ValueProvider<NativeJsBridge> jsBridgeProvider,
                                      ValueProvider<Executor> mainExecutorProvider,
                                      ValueProvider<Executor> backgroundExecutorProvider,
-                                     ValueProvider<Preferences> clockProvider) {
-        return new ComponentFactory(configProvider, bootstrapProvider, networkProvider, storageProvider, schedulerProvider, mainExecutorProvider, backgroundExecutorProvider, clockProvider);
+                                     ValueProvider<Preferences> preferencesProvider) {
+        return new ComponentFactory(configProvider, loadStrategyProvider, configFlagsProvider, configStoreProvider, jsBridgeProvider, mainExecutorProvider, backgroundExecutorProvider, preferencesProvider);
     }
 
     @Override
     public final Object get() {
-        return new ComponentImpl(this.configProvider.get(), this.bootstrapProvider.get(), this.networkProvider.get(), this.storageProvider.get(), this.schedulerProvider.get(), this.mainExecutorProvider.get(), this.backgroundExecutorProvider.get(), this.clockProvider.get());
+        return new ComponentImpl(this.configProvider.get(), this.loadStrategyProvider.get(), this.configFlagsProvider.get(), this.configStoreProvider.get(), this.jsBridgeProvider.get(), this.mainExecutorProvider.get(), this.backgroundExecutorProvider.get(), this.preferencesProvider.get());
     }
 }
