@@ -18,8 +18,8 @@ public final class DeliveryTargetFactory implements Provider2 {
   public final Provider<Context> context;
 
   public final Provider<Dispatcher> dispatcher;
-  public final Provider<ClockHolder> analytics;
-  public final Provider<Session> network;
+  public final Provider<ClockHolder> clock;
+  public final Provider<Session> session;
 
   public DeliveryTargetFactory(
          Provider<Executor> executor,
@@ -30,8 +30,8 @@ public final class DeliveryTargetFactory implements Provider2 {
          Provider<String> appId,
          Provider<Context> context,
          Provider<Dispatcher> dispatcher,
-         Provider<ClockHolder> analytics,
-         Provider<Session> network) {
+         Provider<ClockHolder> clock,
+         Provider<Session> session) {
     this.executor = executor;
     this.settings = settings;
     this.storage = storage;
@@ -40,8 +40,8 @@ public final class DeliveryTargetFactory implements Provider2 {
     this.appId = appId;
     this.context = context;
     this.dispatcher = dispatcher;
-    this.analytics = analytics;
-    this.network = network;
+    this.clock = clock;
+    this.session = session;
   }
 
   @Override
@@ -57,8 +57,8 @@ public final class DeliveryTargetFactory implements Provider2 {
             appId.get(),
             context.get(),
         dispatcher.get(),
-            analytics.get(),
-            network.get());
+            clock.get(),
+            session.get());
   }
 
   /**
@@ -73,9 +73,9 @@ public final class DeliveryTargetFactory implements Provider2 {
        Provider<String> appId,
        Provider<Context> context,
        Provider<Dispatcher> dispatcher,
-       Provider<ClockHolder> analytics,
-       Provider<Session> network) {
+       Provider<ClockHolder> clock,
+       Provider<Session> session) {
     return new DeliveryTargetFactory(
-        executor, settings, storage, versionInfo, packageName, appId, context, dispatcher, analytics, network);
+        executor, settings, storage, versionInfo, packageName, appId, context, dispatcher, clock, session);
   }
 }
